@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AbstractWrapper extends TypeAdapterBase {
+    public abstract TypeAdapterBase unwrap();
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ContextWorker internal constructor(ctx: Context) {
+
+    val context: Context = ctx
+
+    /**
+     * Loads the holder off the main thread, then hands it over on the main thread.
+     */
+    suspend fun run(task: Task) {
+        val holder = BitmapHolder()
+        withContext(Dispatchers.Default) {
+            holder.load(context)
+        }
+        withContext(Dispatchers.Main) {
+            task.onLoaded(holder)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseSource. It only gives it this type name.
+ */
+public interface ExtendedSource extends BaseSource {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * UNKNOWN is declared first, so its ordinal is zero.
+ */
+public enum ScreenOrientation {
+    UNKNOWN,
+    ANY,
+    LANDSCAPE,
+    PORTRAIT,
+    SQUARE
+}

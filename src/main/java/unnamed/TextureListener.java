@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no methods beyond those of ListenerBase.
+ */
+public interface TextureListener extends ListenerBase {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TripleFunction extends FunctionBase {
+    /**
+     * A function of three arguments returning a single Object.
+     */
+    Object invoke(Object obj, Object obj2, Object obj3);
+}
