@@ -191,8 +191,9 @@ def link(aars):
         cmd += ["-A", os.path.join(ROOT, "src/main/assets")]
     subprocess.run(cmd, check=True)
     final = read_symbols(os.path.join(symbols, "R.txt"))
+    android = android_attrs(sys.argv[1])
     for lib in libs:
-        write_library_r(os.path.join(LIBRES, lib), final, gen)
+        write_library_r(os.path.join(LIBRES, lib), final, gen, android)
 
 
 def read_symbols(path):
@@ -204,25 +205,54 @@ def read_symbols(path):
     return table
 
 
-def write_library_r(lib, final, gen):
+def android_attrs(android_jar):
+    """android.R.attr of the SDK that Robolectric runs, for the attrs that API 29's aapt lacks."""
+    out = subprocess.run(["javap", "-cp", android_jar, "-constants", "android.R$attr"],
+                         check=True, capture_output=True, text=True).stdout
+    return {m.group(1): "0x%08x" % int(m.group(2)) for m in re.finditer(r"int (\w+) = (\d+);", out)}
+
+
+def write_library_r(lib, final, gen, android):
     manifest = open(os.path.join(lib, "AndroidManifest.xml"), encoding="utf-8").read()
     package = re.search(r'package="([^"]+)"', manifest).group(1)
     rtxt = os.path.join(lib, "R.txt")
     if package == APP_PACKAGE or not os.path.exists(rtxt):
         return
-    classes = {}
+    classes, styleables = {}, {}
     for line in open(rtxt):
         parts = line.rstrip("\n").split(" ", 3)
-        if len(parts) < 4 or (parts[1], parts[2]) not in final:
+        if len(parts) < 4:
             continue
-        kind, value = final[(parts[1], parts[2])]
-        classes.setdefault(parts[1], []).append(f"        public static final {kind} {parts[2]} = {value};")
+        kind, cls, name = parts[:3]
+        if cls == "styleable":
+            if kind == "int[]":
+                styleables.setdefault(name, [])
+            else:
+                styleable = next(s for s in sorted(styleables, key=len, reverse=True) if name.startswith(s + "_"))
+                styleables[styleable].append(name[len(styleable) + 1:])
+        elif (cls, name) in final:
+            classes.setdefault(cls, []).append(f"        public static final {kind} {name} = {final[(cls, name)][1]};")
+    # styleables are laid out again from the final attr ids, sorted as aapt sorts them; an android attr
+    # that API 29's aapt doesn't know keeps its id from the SDK that runs
+    fields = classes.setdefault("styleable", [])
+    for styleable, attrs in styleables.items():
+        ids = []
+        for attr in attrs:
+            if attr.startswith("android_"):
+                value = android.get(attr[len("android_"):])
+            else:
+                value = final.get(("attr", attr), (None, None))[1]
+            if value is not None:
+                ids.append((int(value, 16), attr))
+        ids.sort()
+        fields.append(f"        public static final int[] {styleable} = {{ {', '.join('0x%08x' % i for i, _ in ids)} }};")
+        fields += [f"        public static final int {styleable}_{attr} = {index};" for index, (_, attr) in enumerate(ids)]
     path = os.path.join(gen, *package.split("."), "R.java")
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, "w") as f:
         f.write(f"package {package};\n\npublic final class R {{\n")
-        for cls, fields in classes.items():
-            f.write(f"    public static final class {cls} {{\n" + "\n".join(fields) + "\n    }\n")
+        for cls, lines in classes.items():
+            f.write(f"    public static final class {cls} {{\n" + "\n".join(lines) + "\n    }\n")
         f.write("}\n")
 
 

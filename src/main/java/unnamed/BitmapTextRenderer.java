@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.ColorFilter;
 import android.util.Log;
 
 import java.util.ArrayList;

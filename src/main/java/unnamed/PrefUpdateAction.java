@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.location.LocationResult;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Location;
