@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members of its own beyond FunctionBase.
+ * Adds no members of its own beyond kotlin.Function.
  */
-public interface ResourceSource extends FunctionBase {
+public interface ResourceSource extends kotlin.Function {
 }

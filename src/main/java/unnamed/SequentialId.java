@@ -33,7 +33,7 @@ public final class SequentialId {
         if (current != Integer.MIN_VALUE) {
             return;
         }
-        StateErrors.report("generateNewId() must be called before retrieving ids.");
+        ArgumentCheck.stateError("generateNewId() must be called before retrieving ids.");
     }
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TripleFunction extends FunctionBase {
+public interface TripleFunction extends kotlin.Function {
     /**
      * A function of three arguments returning a single Object.
      */

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CancellationConfig {
+    public static final boolean generateCauses = false;
+}
