@@ -3,10 +3,10 @@ package com.evlezo.compass.activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.TextView;
 
-import com.evlezo.compass.R;
+import com.evlezo.compass3d.R;
 
 /**
  * Shows the app name, version name and developer name on three lines.

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.evlezo.compass.R;
+import com.evlezo.compass3d.R;
 
 /**
  * Wear implementation for about activity

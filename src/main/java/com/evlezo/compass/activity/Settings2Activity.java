@@ -11,16 +11,17 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatDelegate;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.evlezo.common.util.DebugLog;
-import com.evlezo.common.util.DeviceUtils;
-import com.evlezo.compass.R;
+import com.evlezo.compass3d.R;
+
+import unnamed.DisplayUtils;
+import unnamed.Logger2;
 
 /**
  * PreferenceActivity that forwards its lifecycle, menu and content-view calls to an
@@ -101,7 +102,7 @@ public class Settings2Activity extends PreferenceActivity {
 	}
 
 	private void updateSunMoonVisibility() {
-		if (DeviceUtils.isTrueHeading(this)) {
+		if (DisplayUtils.parseBooleanString(PreferenceManager.getDefaultSharedPreferences(this).getString("pref_heading_type", null))) {
 			getPreferenceScreen().addPreference(sunMoonPreference);
 		} else {
 			getPreferenceScreen().removePreference(sunMoonPreference);
@@ -124,12 +125,12 @@ public class Settings2Activity extends PreferenceActivity {
 	 * Qibla needs both device support and true heading; otherwise the entry is removed.
 	 */
 	private void updateQiblaVisibility() {
-		boolean trueHeading = DeviceUtils.isTrueHeading(this);
-		if (DeviceUtils.isQiblaSupported() && trueHeading) {
-			DebugLog.log("Settings", "add qibla");
+		boolean trueHeading = DisplayUtils.parseBooleanString(PreferenceManager.getDefaultSharedPreferences(this).getString("pref_heading_type", null));
+		if (DisplayUtils.isSpecialRegion(this) && trueHeading) {
+			Logger2.debug(this, "add qibla");
 			getPreferenceScreen().addPreference(qiblaPreference);
 		} else {
-			DebugLog.log("Settings", "remove qibla");
+			Logger2.debug(this, "remove qibla");
 			getPreferenceScreen().removePreference(qiblaPreference);
 		}
 	}
@@ -169,7 +170,7 @@ public class Settings2Activity extends PreferenceActivity {
 
 	@Override
 	public void addContentView(View view, ViewGroup.LayoutParams params) {
-		getDelegate().b(view, params);
+		getDelegate().addContentView(view, params);
 	}
 
 	@Override
@@ -179,7 +180,7 @@ public class Settings2Activity extends PreferenceActivity {
 
 	@Override
 	public void invalidateOptionsMenu() {
-		getDelegate().f();
+		getDelegate().invalidateOptionsMenu();
 	}
 
 	@Override
@@ -190,13 +191,13 @@ public class Settings2Activity extends PreferenceActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		getDelegate().h();
-		getDelegate().a(savedInstanceState);
+		getDelegate().installViewFactory();
+		getDelegate().onCreate(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a(true);
-		getSupportActionBar().b(true);
-		DebugLog.log("Settings2Activity", "show Pitch roll " + DeviceUtils.showPitchRoll(this));
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		Logger2.debug(this, "show Pitch roll " + PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_show_pitch_roll", false));
 
 		// Must run before any findPreference call below.
 		addPreferencesFromResource(R.layout.preferences_mobile2);
@@ -270,7 +271,7 @@ public class Settings2Activity extends PreferenceActivity {
 		// opens.
 		String openSettings = getIntent().getStringExtra("open_settings");
 		if (openSettings != null) {
-			DebugLog.log("Settings2Activity", "open_settings " + openSettings);
+			Logger2.debug(this, "open_settings " + openSettings);
 			if (openSettings.equals("pref_heading_type"))
 				getPreferenceScreen().onItemClick(null, null, autoStartEnabled ? 1 : 0, 0);
 		}
@@ -284,7 +285,7 @@ public class Settings2Activity extends PreferenceActivity {
 		// Unwatch for setting changes
 		PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
 		super.onDestroy();
-		getDelegate().g();
+		getDelegate().onDestroy();
 	}
 
 	/**
@@ -309,19 +310,19 @@ public class Settings2Activity extends PreferenceActivity {
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		getDelegate().b(savedInstanceState);
+		getDelegate().onPostCreate(savedInstanceState);
 	}
 
 	@Override
 	protected void onPostResume() {
 		super.onPostResume();
-		getDelegate().e();
+		getDelegate().onPostResume();
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		getDelegate().d();
+		getDelegate().onStop();
 	}
 
 	@Override
@@ -332,7 +333,7 @@ public class Settings2Activity extends PreferenceActivity {
 
 	@Override
 	public void setContentView(int resId) {
-		getDelegate().b(resId);
+		getDelegate().setContentView(resId);
 	}
 
 	@Override
@@ -342,6 +343,6 @@ public class Settings2Activity extends PreferenceActivity {
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
-		getDelegate().a(view, params);
+		getDelegate().setContentView(view, params);
 	}
 }

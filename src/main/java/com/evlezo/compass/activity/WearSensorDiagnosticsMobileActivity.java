@@ -3,12 +3,12 @@ package com.evlezo.compass.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.evlezo.compass.R;
+import com.evlezo.compass3d.R;
 
 /**
  * Shows the diagnostics text passed in the "sensor_data" extra and lets the user email it.
