@@ -65,18 +65,17 @@ public final class BitmapTextRenderer extends Sprite {
                 Iterator iterator = atlas.fallbacks.iterator();
                 if (iterator.hasNext()) {
                     iterator.next();
-                    Diagnostics.unsupported();
-                    return;
+                    throw new UnsupportedOperationException();
                 }
 
                 Log.d("Font", "addSprite: " + advance + " 0 " + (glyph.width + advance) + " " + glyph.height);
                 float left = advance;
                 float right = glyph.width + advance;
                 float bottom = glyph.height;
-                float u0 = MathUtil.ratio(glyph.textureX + 1, atlas.textureWidth);
-                float v0 = MathUtil.ratio(glyph.textureY + 1, atlas.textureHeight);
-                float u1 = MathUtil.ratio(glyph.textureX + glyph.width + 1, atlas.textureWidth);
-                float v1 = MathUtil.ratio(glyph.textureY + glyph.height + 1, atlas.textureHeight);
+                float u0 = ratio(glyph.x + 1, atlas.textureWidth);
+                float v0 = ratio(glyph.y + 1, atlas.textureHeight);
+                float u1 = ratio(glyph.x + glyph.width + 1, atlas.textureWidth);
+                float v1 = ratio(glyph.y + glyph.height + 1, atlas.textureHeight);
                 short topLeft = mesh.addVertex(left, 0.0F, u0, v0);
                 short topRight = mesh.addVertex(right, 0.0F, u1, v0);
                 short bottomLeft = mesh.addVertex(left, bottom, u0, v1);
@@ -186,8 +185,7 @@ public final class BitmapTextRenderer extends Sprite {
                 break;
 
             default:
-                Diagnostics.noWhenBranchMatched();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         float newX = layout.x - layout.scale * offsetX;
 
@@ -205,8 +203,7 @@ public final class BitmapTextRenderer extends Sprite {
                 break;
 
             default:
-                Diagnostics.noWhenBranchMatched();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         sprite.setPosition(newX, layout.scale * offsetY + layout.y, layout.z);
@@ -277,17 +274,16 @@ public final class BitmapTextRenderer extends Sprite {
             // unchanged.
             if (fallbacks.size() > 0) {
                 fallbacks.get(0);
-                Diagnostics.unsupported();
-                return;
+                throw new UnsupportedOperationException();
             }
 
             float left = advance;
             float right = glyph.width + advance;
             float bottom = glyph.height;
-            float u0 = MathUtil.ratio(glyph.textureX + 1, atlas.textureWidth);
-            float v0 = MathUtil.ratio(glyph.textureY + 1, atlas.textureHeight);
-            float u1 = MathUtil.ratio(glyph.textureX + glyph.width + 1, atlas.textureWidth);
-            float v1 = MathUtil.ratio(glyph.textureY + glyph.height + 1, atlas.textureHeight);
+            float u0 = ratio(glyph.x + 1, atlas.textureWidth);
+            float v0 = ratio(glyph.y + 1, atlas.textureHeight);
+            float u1 = ratio(glyph.x + glyph.width + 1, atlas.textureWidth);
+            float v1 = ratio(glyph.y + glyph.height + 1, atlas.textureHeight);
 
             float[] positions = mesh.positions;
             // Only x and y are written. The z slots (offsets 2, 5, 8, 11) keep their values from
@@ -357,6 +353,10 @@ public final class BitmapTextRenderer extends Sprite {
             layout.sprite.visible = visible;
         }
 
+    }
+
+    private static float ratio(int part, int whole) {
+        return part / (float) whole;
     }
 
     public BitmapTextRenderer() {

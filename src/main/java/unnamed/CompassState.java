@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 
+import com.evlezo.common.math.MoonPhase;
+
 import java.util.HashMap;
 
 /**
@@ -200,7 +202,7 @@ public final class CompassState implements CompassView {
             // invalidateCallback has to be assigned before the first orientation update. With it
             // unset, this branch always ends in an exception, and the snapshot written above is
             // kept.
-            MediaUtils.throwUninitialized("requestRender");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestRender");
             throw null;
         }
     }
@@ -543,7 +545,7 @@ public final class CompassState implements CompassView {
             if (invalidator != null) {
                 invalidator.invoke();
             } else {
-                MediaUtils.throwUninitialized("requestRender");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestRender");
                 throw null;
             }
         }
@@ -614,7 +616,6 @@ public final class CompassState implements CompassView {
 
     static {
         PropertyReferenceImpl propertyReferenceImpl = new PropertyReferenceImpl(CompassState.class, "numberFont", "getNumberFont()Landroid/graphics/Typeface;");
-        Reflection.factory.getClass();
         // Every getter and setter picks its entry by position, so the order here must match the
         // indices used in the accessors. For example, entry 4 is cardinalDisplayStyle and entry 41
         // is unitsPerTick. Inserting or reordering an entry quietly pairs a delegate with the

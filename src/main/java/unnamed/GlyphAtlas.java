@@ -8,6 +8,8 @@ import android.graphics.Typeface;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GlyphAtlas {
     public final ArrayList<Texture> regions = new ArrayList<>();
     public final int fontSize;
@@ -105,8 +107,7 @@ public final class GlyphAtlas {
            ArrayList fallback = this.fallbacks;
            if (fallback.size() > 0) {
                fallback.get(0).getClass();
-               Diagnostics.report();
-               return;
+               throw new UnsupportedOperationException();
            }
 
            textWidth += glyph.advance;
@@ -116,7 +117,7 @@ public final class GlyphAtlas {
 
    }
     public boolean buildAtlas(Typeface newFont) {
-        boolean fontChanged = !(Equality.areEqual(this.typeface, newFont));
+        boolean fontChanged = !(Intrinsics.areEqual(this.typeface, newFont));
         // Returns false without touching any state when the typeface is null or equal to the
         // current one.
         if(!fontChanged|| newFont==null){

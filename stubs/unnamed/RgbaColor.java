@@ -1,0 +1,31 @@
+// Stand-in for the missing OpenGL ES scene renderer: keeps the scene state the app sets, draws nothing.
+package unnamed;
+
+/** A colour of 0-255 channels. */
+public class RgbaColor extends ColorFilter {
+    public final int red, green, blue, alpha;
+
+    public RgbaColor(int red, int green, int blue, int alpha) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+        this.alpha = alpha;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof RgbaColor)) return false;
+        RgbaColor c = (RgbaColor) o;
+        return red == c.red && green == c.green && blue == c.blue && alpha == c.alpha;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((alpha * 256 + red) * 256 + green) * 256 + blue;
+    }
+
+    @Override
+    public String toString() {
+        return "RgbaColor(" + red + ", " + green + ", " + blue + ", " + alpha + ")";
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for the missing OpenGL ES scene renderer: keeps the scene state the app sets, draws nothing.
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+
+/** A node of the scene: children, visibility, position, rotations, scale, matrix and tint. */
+public class SceneNode {
+    public final ArrayList children = new ArrayList();
+    public boolean visible = true;
+    public boolean released;
+    public Material material = new Material();
+    public final float[] position = new float[3];
+    /** Euler rotation in radians about x, y and z. */
+    public final float[] rotation = new float[3];
+    /** Turn about z in degrees, and tilt about x in degrees. */
+    public float angle;
+    public float tilt;
+    public float scale = 1.0f;
+    public float[] matrix;
+    public Bitmap bitmap;
+    public ColorFilter tint;
+
+    public void addChild(SceneNode child) {
+        children.add(child);
+    }
+
+    public void setPosition(float x, float y, float z) {
+        position[0] = x;
+        position[1] = y;
+        position[2] = z;
+    }
+
+    public void setRotation(float x, float y, float z) {
+        rotation[0] = x;
+        rotation[1] = y;
+        rotation[2] = z;
+    }
+
+    public void SetRotationEuler(float x, float y, float z) {
+        setRotation(x, y, z);
+    }
+
+    public void setAngle(float degrees) {
+        angle = degrees;
+    }
+
+    public void setTilt(float degrees) {
+        tilt = degrees;
+    }
+
+    public void setScale(float scale) {
+        this.scale = scale;
+    }
+
+    public void setMatrix(float[] matrix) {
+        this.matrix = matrix.clone();
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public void setTint(ColorFilter tint) {
+        this.tint = tint;
+    }
+}
