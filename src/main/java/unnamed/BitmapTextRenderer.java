@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.ColorFilter;
 import android.util.Log;
 
 import java.util.ArrayList;

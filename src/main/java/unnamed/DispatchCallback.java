@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.android.billingclient.api.Purchase;
-import com.google.android.gms.location.LocationCallback;
-import kotlin.Unit;
 import android.location.Location;
 import android.widget.TextView;
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.ExceptionUtils;
-import androidx.core.graphics.PathUtils;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.BaseBundle;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.FragmentController;
 import android.content.ClipData;
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.location.LocationResult;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Location;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import android.os.Bundle;
 
 import com.inmobi.media.K4;

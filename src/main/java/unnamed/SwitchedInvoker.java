@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.DelayKt;
-import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
