@@ -14,6 +14,7 @@ import java.io.FileNotFoundException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Fields are shared by unrelated roles chosen by the constructor: lunar position (LunarPosition,
@@ -90,7 +91,7 @@ public final class LunarCalculator
             if (this.committed) {
                 throw new IllegalStateException("Check failed.");
             }
-            if (MediaUtils.equalsNullSafe(((CacheEntry) this.data).currentEditor, this)) {
+            if (Objects.equals(((CacheEntry) this.data).currentEditor, this)) {
                 editorCache.completeEdit(this, false);
             }
             this.committed = true;
@@ -305,7 +306,7 @@ public final class LunarCalculator
             if (this.committed) {
                 throw new IllegalStateException("Check failed.");
             }
-            if (MediaUtils.equalsNullSafe(((CacheEntry) this.data).currentEditor, this)) {
+            if (Objects.equals(((CacheEntry) this.data).currentEditor, this)) {
                 editorCache.completeEdit(this, true);
             }
             this.committed = true;
@@ -319,7 +320,7 @@ public final class LunarCalculator
     public void markFailed()
     {
         CacheEntry entry = (CacheEntry) this.data;
-        if (MediaUtils.equalsNullSafe(entry.currentEditor, this)) {
+        if (Objects.equals(entry.currentEditor, this)) {
             EditorCache editorCache = (EditorCache) this.state;
             if (editorCache.completeOnDetach) {
                 editorCache.completeEdit(this, false);
@@ -339,7 +340,7 @@ public final class LunarCalculator
             if (this.committed) {
                 throw new IllegalStateException("Check failed.");
             }
-            if (MediaUtils.equalsNullSafe(((CacheEntry) this.data).currentEditor, this)) {
+            if (Objects.equals(((CacheEntry) this.data).currentEditor, this)) {
                 if (!((CacheEntry) this.data).readOnly) {
                     boolean[] zArray = (boolean[]) this.cache;
                     zArray[index] = true;
@@ -420,7 +421,7 @@ public final class LunarCalculator
             m.invoke(data);
             ((ads_mobile_sdk.SignalEventLogger) this.state).tracker.log(3001, System.currentTimeMillis() - lastAccessTime, null, null);
             TaskCompletionSource<Boolean> cs = new TaskCompletionSource<Boolean>();
-            cs.a(true);
+            cs.setResult(true);
         } catch (Exception e) {
             throw new ads_mobile_sdk.SdkException(e, 2003);
         }
@@ -447,7 +448,7 @@ public final class LunarCalculator
 
             ((ads_mobile_sdk.SignalEventLogger) this.state).tracker.log(3003, System.currentTimeMillis() - lastAccessTime, null, null);
             TaskCompletionSource<Boolean> cs = new TaskCompletionSource<>();
-            cs.a(true);
+            cs.setResult(true);
         } catch (Exception e) {
             throw new ads_mobile_sdk.SdkException(e, 2005);
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import com.evlezo.common.math.MoonPhase
 import com.evlezo.compass3d.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -70,14 +70,17 @@ public final class PlanetEphemeris {
             this.planetVector = new EclipticVector();
             if (10 == pid) {
                 LunarCalculator lunar = new LunarCalculator();
-                lunar.position = new EclipticVector();
-                lunar.computed = false;
+                lunar.state = new LunarPosition();
+                lunar.committed = false;
 
                 try {
+                    LunarPosition moon = new LunarPosition();
                     lunar.computeEclipticPosition(
-                            this.planetVector, this.centuries);
-                    this.planetVector.c /= 149597870.691;
-                } catch (PlanetException e) {
+                            moon, this.centuries);
+                    this.planetVector.a = moon.latitude;
+                    this.planetVector.b = moon.longitude;
+                    this.planetVector.c = moon.distance / 149597870.691;
+                } catch (LunarException e) {
                 }
             } else if (9 == pid) {
                 double angleJ = 3034.9057 * this.centuries + 34.35;
