@@ -1,5 +1,7 @@
 package unnamed;
 
-/** A sun or moon path across the sky; written minimal here, the astronomy work fills it. */
+/**
+ * The path of the Sun or the Moon across the sky; the compass only passes it on.
+ */
 public final class CelestialPath {
 }
