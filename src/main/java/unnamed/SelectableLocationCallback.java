@@ -2,6 +2,8 @@ package unnamed;
 
 import android.location.Location;
 
+import kotlin.Unit;
+
 public final class SelectableLocationCallback implements Transform2 {
     public final int mode;
     public final LocationSource tracker;
@@ -20,23 +22,23 @@ public final class SelectableLocationCallback implements Transform2 {
         switch (mode) {
             case 0:
                 locationSource.gpsLocation = location;
-                if (locationSource.gpsAvailable) {
+                if (locationSource.preferNetwork) {
                     Location networkLocation = locationSource.networkLocation;
-                    Analytics.log(locationSource, "selectable location callback " + networkLocation);
+                    Logger2.log(locationSource, "selectable location callback " + networkLocation);
                     locationSource.notifyLocation(networkLocation);
                 } else {
-                    Analytics.log(locationSource, "selectable location callback " + location);
+                    Logger2.log(locationSource, "selectable location callback " + location);
                     locationSource.notifyLocation(location);
                 }
                 return unit;
             default:
                 locationSource.networkLocation = location;
-                if (locationSource.gpsAvailable) {
-                    Analytics.log(locationSource, "selectable location callback " + location);
+                if (locationSource.preferNetwork) {
+                    Logger2.log(locationSource, "selectable location callback " + location);
                     locationSource.notifyLocation(location);
                 } else {
                     Location gpsLocation = locationSource.gpsLocation;
-                    Analytics.log(locationSource, "selectable location callback " + gpsLocation);
+                    Logger2.log(locationSource, "selectable location callback " + gpsLocation);
                     locationSource.notifyLocation(gpsLocation);
                 }
                 return unit;

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+
+/**
+ * Fixes of one priority from the fused location provider, while observed: about once a second,
+ * or faster when they come faster (ThrottledUpdate evens them out). enabled is the matching
+ * device provider's switch, read when observing starts.
+ */
+public class ProviderLocationSource extends LiveData<Location> {
+    public boolean enabled;
+    public final Context context;
+    public final String provider;
+    public final LocationRequest request;
+    public final FusedLocationProviderClient client;
+    public final LocationCallback callback = new LocationCallback() {
+        @Override
+        public void onLocationResult(LocationResult result) {
+            setValue(result.getLastLocation());
+        }
+    };
+
+    public ProviderLocationSource(Context context, String provider, int priority, long intervalMillis) {
+        this.context = context.getApplicationContext();
+        this.provider = provider;
+        this.request = new LocationRequest.Builder(priority, intervalMillis).setMinUpdateIntervalMillis(0L).build();
+        this.client = LocationServices.getFusedLocationProviderClient(this.context);
+    }
+
+    @Override
+    protected void onActive() {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        enabled = manager.isProviderEnabled(provider);
+        client.requestLocationUpdates(request, callback, Looper.getMainLooper());
+    }
+
+    @Override
+    protected void onInactive() {
+        client.removeLocationUpdates(callback);
+    }
+}
