@@ -8,8 +8,9 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.Continuation
 
-internal suspend fun GeocoderHelper.reverseGeocode(scope: CoroutineScope, location: Location, multiline: Boolean, output: TextHolder) {
+internal suspend fun GeocoderHelper.reverseGeocode(scope: CoroutineScope, location: Location, multiline: Boolean, output: BitmapHolder) {
     var foundAddresses: MutableList<Address>? = null
 
     var attempts = 0
@@ -21,10 +22,10 @@ internal suspend fun GeocoderHelper.reverseGeocode(scope: CoroutineScope, locati
         // least 9 s.
         delay(3000)
         try {
-            Analytics.log(this@reverseGeocode, "geocoding getFromLocation $location")
+            Logger2.log(this@reverseGeocode, "geocoding getFromLocation $location")
             foundAddresses = (services().geocoder.value as Geocoder).getFromLocation(location.latitude, location.longitude, 1)
         } catch (e: IOException) {
-            Analytics.log(this@reverseGeocode, "io error geocoding: $e")
+            Logger2.log(this@reverseGeocode, "io error geocoding: $e")
             attempts ++
         }
     }
@@ -65,4 +66,18 @@ internal suspend fun GeocoderHelper.reverseGeocode(scope: CoroutineScope, locati
     }
     text = text.trim()
     output.value = text
+}
+
+/** The coroutine body AdsSuspendTask runs for reverseGeocode. */
+class ReverseGeocodeLambda(
+    val geocoder: GeocoderHelper,
+    val location: Location,
+    val multiline: Boolean,
+    val output: BitmapHolder,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        geocoder.reverseGeocode(scope, location, multiline, output)
+    }
 }

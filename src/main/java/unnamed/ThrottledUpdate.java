@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job;
 
 public final class ThrottledUpdate implements Transform2 {
 
-    public ThrottledUpdate(Ref.ObjectRef jobHolder, Ref.LongRef lastUpdate, LocationDataSource liveData, LiveData debounceFlow, CoroutineScope scope) {
+    public ThrottledUpdate(BitmapHolder jobHolder, Ref.LongRef lastUpdate, LocationDataSource liveData, LiveData debounceFlow, CoroutineScope scope) {
         super();
         this.jobHolder = jobHolder;
         this.lastUpdate = lastUpdate;
@@ -20,7 +20,7 @@ public final class ThrottledUpdate implements Transform2 {
         this.debounceFlow = debounceFlow;
         this.scope = scope;
     }
-    public final Ref.ObjectRef jobHolder;
+    public final BitmapHolder jobHolder;
     public final Ref.LongRef lastUpdate;
     public final LocationDataSource liveData;
     public final LiveData debounceFlow;
@@ -29,8 +29,8 @@ public final class ThrottledUpdate implements Transform2 {
     @Override
     public final Object invoke(Object throttledPosition) {
         // Any delayed update from an earlier call is cancelled first, so at most one is pending.
-        Ref.ObjectRef currentJob = jobHolder;
-        Job job = (Job) currentJob.element;
+        BitmapHolder currentJob = jobHolder;
+        Job job = (Job) currentJob.value;
         if (job != null) {
             job.cancel(null);
         }
@@ -49,7 +49,7 @@ public final class ThrottledUpdate implements Transform2 {
         else {
             BackgroundGenerator function = new BackgroundGenerator(liveData, debounceFlow, ref, null, 3);
             CoroutineScope scope = this.scope;
-            currentJob.element = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, function);
+            currentJob.value = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, function);
         }
 
         return Unit.INSTANCE;

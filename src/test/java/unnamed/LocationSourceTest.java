@@ -45,7 +45,7 @@ public class LocationSourceTest {
         // Joined as LocationActivity.onCreate joins its tracker to the data source.
         LocationSource source = new LocationSource(new GpsProviderSource(app), new NetworkProviderSource(app));
         LocationDataSource dataSource = new LocationDataSource();
-        ThrottledUpdate update = new ThrottledUpdate(new Ref.ObjectRef(), new Ref.LongRef(), dataSource, source, CoroutineScopeKt.MainScope());
+        ThrottledUpdate update = new ThrottledUpdate(new BitmapHolder(), new Ref.LongRef(), dataSource, source, CoroutineScopeKt.MainScope());
         dataSource.addSource(source, new ObserverAdapter(update, 2));
         dataSource.observeForever(value -> { });
 

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.hardware.GeomagneticField;
+import android.location.Location;
+
+/**
+ * The magnetic declination (degrees, east positive) that turns a magnetic heading into a true one,
+ * for a fix's place and time; null without a fix.
+ */
+public final class MagneticDeclination {
+    private MagneticDeclination() {
+    }
+
+    public static Float of(Location location) {
+        if (location == null) {
+            return null;
+        }
+        GeomagneticField field = new GeomagneticField((float) location.getLatitude(), (float) location.getLongitude(),
+                (float) location.getAltitude(), location.getTime());
+        return field.getDeclination();
+    }
+}
