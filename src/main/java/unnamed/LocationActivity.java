@@ -6,19 +6,19 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.common.api.internal.TaskApiCall;
-import com.google.android.gms.internal.location.zzcg;
-import com.google.android.gms.internal.location.zzdb;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class LocationActivity extends BaseActivity {
+public abstract class LocationActivity extends AppCompatActivity {
 
     /**
      * Matched against requestCode in onRequestPermissionsResult.
@@ -53,21 +53,14 @@ public abstract class LocationActivity extends BaseActivity {
         LocationRequest request = ((LocationViewModel) viewModelLazy.getValue()).getTracker().locationRequest;
         if (request != null) {
             Logger2.debug(this, "checking location settings");
-            ArrayList requestList = (new LocationSettingsRequest.Builder()).a;
-            requestList.add(request);
-            Api api = LocationServices.a;
-            GoogleApi client = new zzdb(this, this, zzcg.j, Api.ApiOptions.To, GoogleApi.Settings.b);
-            LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(requestList, false, false);
-            TaskApiCall.Builder builder = TaskApiCall.a();
-            builder.a = new RemoteCallLambda(12, locationSettingsRequest);
-            builder.d = 2426;
-            PendingTask task = client.g(0, builder.a());
+            LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(request).build();
+            Task task = LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest);
             // getClass() throws NullPointerException if the task is null.
             task.getClass();
             ActivityCallback successListener = new ActivityCallback(this, 0);
-            task.addSuccessCallback(new AdResponse3(27, successListener));
+            task.addOnSuccessListener(new AdResponse3(27, successListener));
             SettingsFailureListener failureListener = new SettingsFailureListener(this);
-            task.addFailureCallback(TaskExecutors.a, failureListener);
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
         }
     }
 
@@ -91,7 +84,7 @@ public abstract class LocationActivity extends BaseActivity {
     }
 
     public final boolean usesSecondaryProvider() {
-        return getViewModel().getTracker().selectableSource.useSecondary;
+        return getViewModel().getTracker().selectableSource.preferNetwork;
     }
 
     /**
@@ -99,14 +92,14 @@ public abstract class LocationActivity extends BaseActivity {
      * WAITING_LOCATION until a new fix arrives.
      */
     public final void setUseSecondaryProvider(boolean useSecondary) {
-        if (useSecondary != getViewModel().getTracker().selectableSource.useSecondary) {
+        if (useSecondary != getViewModel().getTracker().selectableSource.preferNetwork) {
             getViewModel().setStatus(LocationStatus.WAITING_LOCATION);
             LocationTracker tracker = getViewModel().getTracker();
-            SelectableLocationSource source = tracker.selectableSource;
-            PrimaryLocationProvider primary = source.primaryProvider;
-            SecondaryLocationProvider secondary = source.secondaryProvider;
-            if (useSecondary != source.useSecondary) {
-                source.useSecondary = useSecondary;
+            LocationSource source = tracker.selectableSource;
+            GpsProviderSource primary = source.gpsProvider;
+            NetworkProviderSource secondary = source.networkProvider;
+            if (useSecondary != source.preferNetwork) {
+                source.preferNetwork = useSecondary;
                 boolean active = source.active;
                 // hand the active state over to the selected provider and stop the other one
                 if (useSecondary) {
@@ -122,14 +115,14 @@ public abstract class LocationActivity extends BaseActivity {
                 }
                 // Posts the newly selected provider's last stored location, so observers switch
                 // without waiting for a fresh update.
-                if (source.useSecondary) {
-                    Location location = source.secondaryLocation;
+                if (source.preferNetwork) {
+                    Location location = source.networkLocation;
                     Logger2.debug(source, "selectable location callback " + location);
-                    source.postLocation(location);
+                    source.notifyLocation(location);
                 } else {
-                    Location location = source.primaryLocation;
+                    Location location = source.gpsLocation;
                     Logger2.debug(source, "selectable location callback " + location);
-                    source.postLocation(location);
+                    source.notifyLocation(location);
                 }
             }
             // Runs only after an actual switch, because of the outer check.
@@ -194,11 +187,11 @@ public abstract class LocationActivity extends BaseActivity {
         ActivityObserver settingsListener = new ActivityObserver(0, this);
         settingsLiveData.observe(this, settingsListener);
         LocationTracker state = ((LocationViewModel) viewModelLazy.getValue()).getTracker();
-        CoroutineScope3 scope = LifecycleScopes.scopeOf(this);
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         state.getClass();
         LocationDataSource dataSource = new LocationDataSource();
         BitmapHolder bitmapHolder = new BitmapHolder();
-        LongRef longRef = new LongRef();
+        Ref.LongRef longRef = new Ref.LongRef();
         // Tracker changes reach dataSource through ThrottledUpdate, which runs in this activity's
         // coroutine scope.
         ThrottledUpdate update = new ThrottledUpdate(bitmapHolder, longRef, dataSource, state, scope);
