@@ -1,6 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.joinAll
 
 /**
  * Coroutine body shared by three callers; [kind] picks the one that runs:
@@ -11,7 +24,7 @@ import android.os.Bundle
  * Kind 0 keeps its resume point in [argInt] and its loop flag in [savedInt];
  * the other kinds keep their resume point in [savedInt].
  */
-class AdLoadCoroutine : xz2, ax0 {
+class AdLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     @JvmField
     var savedInt: Int = 0
@@ -35,14 +48,14 @@ class AdLoadCoroutine : xz2, ax0 {
      * Kind 1: count is how many jobs get launched. The size of clientData's items is passed to
      * every job.
      */
-    constructor(count: Int, source: ads_mobile_sdk.su1?, clientData: ClientData?, completion: i50?) : super(2, completion) {
+    constructor(count: Int, source: ads_mobile_sdk.su1?, clientData: ClientData?, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 1
         argObject = clientData
         argInt = count
         owner = source
     }
 
-    constructor(sdk: ads_mobile_sdk.zm0?, code: Int, extras: Bundle?, name: String?, completion: i50?) : super(2, completion) {
+    constructor(sdk: ads_mobile_sdk.zm0?, code: Int, extras: Bundle?, name: String?, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 2
         argObject = sdk
         argInt = code
@@ -53,7 +66,7 @@ class AdLoadCoroutine : xz2, ax0 {
     /**
      * Kind 0 gets its scope later, from create, as receiver.
      */
-    constructor(repository: BillingRepository?, completion: i50?) : super(2, completion) {
+    constructor(repository: BillingManager?, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 0
         owner = repository
     }
@@ -62,12 +75,13 @@ class AdLoadCoroutine : xz2, ax0 {
      * Builds a fresh instance for each start from this one's captured arguments. Kinds 0 and 1
      * keep value as receiver; kind 2 ignores value and reuses this instance's bundle.
      */
-    override fun create(value: Any?, completion: i50?): i50 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         val kind = this.kind
         val owner = this.owner
         return when (kind) {
             0 -> {
-                val copy = AdLoadCoroutine(owner as BillingRepository?, completion)
+                val copy = AdLoadCoroutine(owner as BillingManager?, completion)
                 copy.receiver = value
                 copy
             }
@@ -87,68 +101,67 @@ class AdLoadCoroutine : xz2, ax0 {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
-        val unit: Any = r93.a
+        val unit = Result.success<Any?>(Unit)
         return when (kind) {
-            0 -> (create(p1 as a60?, p2 as i50?) as AdLoadCoroutine).invokeSuspend(unit)
-            1 -> (create(p1 as o92?, p2 as i50?) as AdLoadCoroutine).invokeSuspend(unit)
-            else -> (create(p1 as a60?, p2 as i50?) as AdLoadCoroutine).invokeSuspend(unit)
+            0 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as AdLoadCoroutine).invokeSuspend(unit)
+            1 -> (create(p1 as ProducerScope<*>?, p2 as Continuation<*>) as AdLoadCoroutine).invokeSuspend(unit)
+            else -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as AdLoadCoroutine).invokeSuspend(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val kind = this.kind
         val owner = this.owner
-        val suspended: Any = b60.COROUTINE_SUSPENDED
-        val unit: Any = r93.a
+        val suspended: Any = COROUTINE_SUSPENDED
+        val unit: Any = Unit
         return when (kind) {
             0 -> {
-                val repository = owner as BillingRepository
-                val skuDetails = repository.skuDetails
-                val scope = receiver as a60?
+                val repository = owner as BillingManager
+                val skuDetails = repository.purchaseEvents
+                val scope = receiver as CoroutineScope?
                 val state = argInt
                 var running: Int
                 if (state != 0) {
                     if (state != 3) {
                         if (state != 1 && state != 2) {
-                            o9.q("call to 'resume' before 'invoke' with coroutine")
+                            ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         val saved: Int
-                        val holder: il1
+                        val holder: MutableLiveData<Any?>
                         val details: Any?
                         if (state == 2) {
                             saved = savedInt
-                            holder = argObject as lx1
-                            u22.R(result)
-                            details = result
+                            holder = argObject as MutableLiveData<Any?>
+                            details = result.getOrThrow()
                         } else {
                             saved = savedInt
-                            u22.R(result)
+                            result.getOrThrow()
                             receiver = scope
                             argObject = skuDetails
                             savedInt = saved
                             argInt = 2
-                            details = repository.querySkuDetails(this)
+                            details = repository::currentProducts.startCoroutineUninterceptedOrReturn(this)
                             if (details === suspended) {
                                 return suspended
                             }
                             holder = skuDetails
                         }
-                        holder.m(details)
+                        holder.postValue(details)
                         receiver = scope
                         argObject = null
                         savedInt = saved
                         argInt = 3
-                        if (u60.J(1000L, this) === suspended) {
+                        if (suspend { delay(1000L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } else {
-                        u22.R(result)
+                        result.getOrThrow()
                     }
-                    // After each wait, the loop goes on only while skuDetails.e() is true.
-                    running = if (skuDetails.e()) 1 else 0
+                    // After each wait, the loop goes on only while skuDetails has active observers.
+                    running = if (skuDetails.hasActiveObservers()) 1 else 0
                 } else {
-                    u22.R(result)
+                    result.getOrThrow()
                     // First entry always reaches the loop check, whatever skuDetails holds.
                     running = 1
                 }
@@ -156,21 +169,21 @@ class AdLoadCoroutine : xz2, ax0 {
                 while (true) {
                     // Stops with unit once the scope is inactive, the repository is released, or
                     // running is 0.
-                    if (!a83.z(scope) || repository.isReleased() || running == 0) {
+                    if (!scope!!.isActive || repository.isReleased() || running == 0) {
                         outcome = unit
                         break
                     }
-                    AppUtils.log(repository, "querySkuDetails coroutine running")
+                    Logger2.log(repository, "querySkuDetails coroutine running")
                     val client = repository.billingClient
-                    // Queries only when client.z or client.I() holds; otherwise it just waits a
-                    // second and checks again.
-                    if (client.z || client.I()) {
+                    // Queries only when the client is ready; otherwise it just waits a second and
+                    // checks again.
+                    if (client.isReady()) {
                         // Each suspending call is preceded by storing scope, the loop flag and the
                         // next resume point, so the resume lands on the matching branch.
                         receiver = scope
                         savedInt = running
                         argInt = 1
-                        if (repository.prepareQuery(this) === suspended) {
+                        if (repository::loadProductDetails.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             // Breaking here leaves outcome as COROUTINE_SUSPENDED, which is what
                             // gets returned.
                             break
@@ -179,20 +192,20 @@ class AdLoadCoroutine : xz2, ax0 {
                         argObject = skuDetails
                         savedInt = running
                         argInt = 2
-                        val details = repository.querySkuDetails(this)
+                        val details = repository::currentProducts.startCoroutineUninterceptedOrReturn(this)
                         if (details === suspended) {
                             break
                         }
-                        skuDetails.m(details)
+                        skuDetails.postValue(details)
                     }
                     receiver = scope
                     argObject = null
                     savedInt = running
                     argInt = 3
-                    if (u60.J(1000L, this) === suspended) {
+                    if (suspend { delay(1000L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         break
                     }
-                    running = if (skuDetails.e()) 1 else 0
+                    running = if (skuDetails.hasActiveObservers()) 1 else 0
                 }
                 outcome
             }
@@ -201,26 +214,26 @@ class AdLoadCoroutine : xz2, ax0 {
                 val label = savedInt
                 if (label != 0) {
                     if (label != 1) {
-                        o9.q("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    u22.R(result)
+                    result.getOrThrow()
                 } else {
-                    u22.R(result)
-                    val producer = receiver as o92?
+                    result.getOrThrow()
+                    val producer = receiver as ProducerScope<*>?
                     val size = (argObject as ClientData).items.size
                     val jobs = ArrayList<Any?>()
                     // One job per index from 0 until argInt; a count of 0 waits on an empty list.
                     for (i in 0 until argInt) {
                         val source = owner as ads_mobile_sdk.su1
                         jobs.add(
-                            r34.C(source.t, null, null, ads_mobile_sdk.ou1(source, i, size, argObject as ClientData?, producer, null),
+                            AdScope.launch(source.t, null, null, ads_mobile_sdk.ou1(source, i, size, argObject as ClientData?, producer, null),
                                 3)
                         )
                     }
                     // Set before waiting, so a resume skips launching the jobs again.
                     savedInt = 1
-                    if (g91.D(jobs, this) === suspended) {
+                    if (suspend { (jobs as List<Job>).joinAll() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -230,12 +243,12 @@ class AdLoadCoroutine : xz2, ax0 {
                 val label = savedInt
                 if (label != 0) {
                     if (label != 1) {
-                        o9.q("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    u22.R(result)
+                    result.getOrThrow()
                 } else {
-                    u22.R(result)
+                    result.getOrThrow()
                     val delegate = (argObject as ads_mobile_sdk.zm0).a
                     val code = argInt
                     val extras = receiver as Bundle?

@@ -2,10 +2,18 @@ package unnamed
 
 import android.app.Activity
 import android.content.SharedPreferences
-import android.text.TextUtils
-import com.android.billingclient.api.`BillingClient$Builder`
-import com.google.android.gms.internal.play_billing.zzca
-import com.evlezo.compass3d.Compass3dApplication
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.MutableLiveData
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import android.app.Application
 import com.evlezo.compass3d.R
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -13,8 +21,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import org.json.JSONObject
 
-class BillingManager(application: Compass3dApplication) : CoroutineScope {
+class BillingManager(application: Application) : CoroutineScope {
 
     companion object {
 
@@ -22,31 +31,37 @@ class BillingManager(application: Compass3dApplication) : CoroutineScope {
          * Volatile, so an instance assigned on one thread is visible to readers on others.
          */
         @Volatile
+        @JvmField
         var instance: BillingManager? = null
 
-        fun priceLabel(q: ProductHolder): String {
-            return "${q.offerDetails()?.formattedPrice} (${q.offerDetails()?.currencyCode})"
+        @JvmField
+        val instanceLock = Any()
+
+        @JvmStatic
+        fun priceLabel(q: ProductDetails): String {
+            return "${q.oneTimePurchaseOfferDetails?.formattedPrice} (${q.oneTimePurchaseOfferDetails?.priceCurrencyCode})"
         }
 
         /**
          * Shows the thank-you dialog after a repeated donation.
          */
-        fun showGratitudeAgain(activity: Activity): AppAlertDialog {
-            val builder = DialogBuilder(activity)
+        @JvmStatic
+        fun showGratitudeAgain(activity: Activity): AlertDialog {
+            val builder = AlertDialog.Builder(activity)
             builder.setTitle(R.string.thank_you)
-            val params = builder.params as DialogParams
-            params.message = params.context.getText(R.string.inapp_gratitude_again)
+            builder.setMessage(builder.context.getText(R.string.inapp_gratitude_again))
             builder.setPositiveButton("OK", GratitudeListener())
             val dialog = builder.create()
             dialog.show()
             return dialog
         }
 
-        fun showGratitude(activity: Activity): AppAlertDialog {
+        @JvmStatic
+        fun showGratitude(activity: Activity): AlertDialog {
             val text = activity.resources.getString(R.string.inapp_gratitude)
-            val builder = DialogBuilder(activity)
+            val builder = AlertDialog.Builder(activity)
             builder.setTitle(R.string.thank_you)
-            (builder.params as DialogParams).message = text
+            builder.setMessage(text)
             builder.setPositiveButton("OK", GratitudeListener())
             val dialog = builder.create()
             dialog.show()
@@ -57,26 +72,34 @@ class BillingManager(application: Compass3dApplication) : CoroutineScope {
     var firstTask: BillingTask? = null
     var secondTask: BillingTask? = null
 
+    /** The job that polls the product set, or waits for the connection; one at a time. */
+    @JvmField
+    var connectJob: Job2? = null
+
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others. Work starts on
      * the main thread and switches to IO explicitly.
      */
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
+    @JvmField
     val primaryProducts = SecondaryProducts(application, 1)
+    @JvmField
     val secondaryProducts = SecondaryProducts(application, 0)
     val prefs: SharedPreferences = PreferenceStore.getDefault(application)
-    val purchaseEvents = Atomic()
-    val pendingPurchases = Atomic()
+    @JvmField
+    val purchaseEvents = MutableLiveData<Any?>()
+    @JvmField
+    val pendingPurchases = MutableLiveData<Any?>()
+    @JvmField
     val billingClient: StoreClient
 
     init {
         val listener = BillingUpdateAdapter(5, this)
-        val builder = `BillingClient$Builder`(application)
-        builder.c = listener
-        builder.a = PendingConfig(0)
-        builder.d = true
-        billingClient = builder.a()
+        val builder = BillingClient.newBuilder(application)
+        builder.setListener(listener)
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        billingClient = StoreClient(builder.build())
     }
 
     /**
@@ -95,44 +118,17 @@ class BillingManager(application: Compass3dApplication) : CoroutineScope {
         }
 
         // This is the set last posted by handlePurchase through currentProducts().
-        val products = purchaseEvents.current() as SecondaryProducts?
+        val products = purchaseEvents.value as SecondaryProducts?
         if (products != null) {
             val skuDetails = products.details[index]
             if (skuDetails != null) {
                 Logger2.debug(this, "make purchase of ${skuDetails.productId}")
-                val paramsBuilder = ProductParams('\u0000', 14)
-                paramsBuilder.productDetails = skuDetails
-                if (skuDetails.offerDetails() != null) {
-                    val offerToken = skuDetails.offerDetails()!!.offerToken
-                    if (offerToken != null) {
-                        paramsBuilder.offerToken = offerToken
-                    }
-                }
-                val list = listOf(PurchaseItem(paramsBuilder))
+                val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
+                paramsBuilder.setProductDetails(skuDetails)
+                val list = listOf(paramsBuilder.build())
                 val items = ArrayList(list)
-                if (!items.isEmpty()) {
-                    for (item in items) {
-                        if (item == null) {
-                            Checks.failArgument("ProductDetailsParams cannot be null.")
-                            return
-                        }
-                    }
-                    val flowParams = FlowParams()
-                    // True only when the product JSON carries a non-empty "packageName".
-                    flowParams.hasPackageName = !items[0].productDetails.json.optString("packageName").isEmpty()
-                    val hasOldPurchase = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null)
-                    val noExternalId = TextUtils.isEmpty(null)
-                    if (hasOldPurchase && !noExternalId) {
-                        Checks.failArgument("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
-                        return
-                    }
-                    flowParams.updateParams = Mutex2(21)
-                    flowParams.extraItems = ArrayList()
-                    flowParams.productParamsList = zzca.q(items)
-                    billingClient.launchPurchaseFlow(activity, flowParams)
-                    return
-                }
-                Checks.failArgument("Details of the products must be provided.")
+                val flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(items).build()
+                billingClient.launchPurchaseFlow(activity, flowParams)
             }
         }
     }
@@ -140,19 +136,19 @@ class BillingManager(application: Compass3dApplication) : CoroutineScope {
     /**
      * Pending purchases (state 2) are forwarded at once. Any state other than 1 or 2 is ignored.
      */
-    suspend fun handlePurchase(t: PurchaseRecord) {
-        Logger2.debug(this, "billing: handle purchase " + t.purchaseState())
-        if (t.purchaseState() == 2) {
-            pendingPurchases.post(t)
+    suspend fun handlePurchase(t: Purchase) {
+        Logger2.debug(this, "billing: handle purchase " + t.purchaseState)
+        if (t.purchaseState == 2) {
+            pendingPurchases.postValue(t)
             return
         }
-        if (t.purchaseState() != 1) {
+        if (t.purchaseState != 1) {
             return
         }
         // Refreshes the active product set before the acknowledged check, so it updates even for
         // purchases already handled.
-        purchaseEvents.post(currentProducts())
-        val p = t.json
+        purchaseEvents.postValue(currentProducts())
+        val p = JSONObject(t.originalJson)
 
         // A missing "acknowledged" field counts as acknowledged. Such purchases are never consumed
         // or acknowledged here.
@@ -162,37 +158,35 @@ class BillingManager(application: Compass3dApplication) : CoroutineScope {
 
         // Only the first product id of the purchase decides its handling. Ids in neither set are
         // dropped.
-        val sku = t.products()[0]
+        val sku = t.products[0]
         if (sku !in primaryProducts.productIds) {
-            val secondarySku = t.products()[0]
+            val secondarySku = t.products[0]
             if (secondarySku in secondaryProducts.productIds) {
                 // Secondary products are consumed so they can be bought again
                 val token: String? = p.optString("token", p.optString("purchaseToken"))
                 if (token != null) {
-                    val request = ConsumeRequest()
-                    request.purchaseToken = token
+                    val request = ConsumeParams.newBuilder().setPurchaseToken(token).build()
                     val result = withContext(Dispatchers.IO) {
                         billingClient.consumePurchase(request)
                     }
                     // Only response code 0 records the donation and forwards the purchase. Any
                     // other code leaves the purchase unconsumed and unreported.
-                    if (result.outcome.responseCode == 0) {
+                    if (result.responseCode == 0) {
                         val editor = prefs.edit()
                         editor.putBoolean("inapp_has_donated", true)
                         editor.apply()
-                        pendingPurchases.post(t)
+                        pendingPurchases.postValue(t)
                     }
                     return
                 }
-                Checks.failArgument("Purchase token must be set")
+                ArgumentCheck.throwIllegalArgument("Purchase token must be set")
                 return
             }
             return
         }
 
         // Primary products are acknowledged, not consumed, so they stay owned.
-        val params = AcknowledgeParams()
-        params.purchaseToken = p.optString("token", p.optString("purchaseToken"))
+        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(p.optString("token", p.optString("purchaseToken"))).build()
         val result = withContext(Dispatchers.IO) {
             billingClient.acknowledgePurchase(params)
         }
@@ -200,7 +194,7 @@ class BillingManager(application: Compass3dApplication) : CoroutineScope {
             val editor = prefs.edit()
             editor.putBoolean("inapp_has_donated", true)
             editor.apply()
-            pendingPurchases.post(t)
+            pendingPurchases.postValue(t)
         }
     }
 
@@ -209,23 +203,22 @@ class BillingManager(application: Compass3dApplication) : CoroutineScope {
      * id's index in each set that lists it.
      */
     suspend fun loadProductDetails() {
-        val queryProductDetailsParamsList = ArrayList<Any>()
+        val queryProductDetailsParamsList = ArrayList<QueryProductDetailsParams.Product>()
 
         for (s in primaryProducts.productIds) {
-            val product = QueryParams()
-            product.productId = s
-            product.productType = "inapp"
+            val product = QueryProductDetailsParams.Product.newBuilder()
+            product.setProductId(s)
+            product.setProductType("inapp")
             queryProductDetailsParamsList.add(product.build())
         }
         for (s in secondaryProducts.productIds) {
-            val product = QueryParams()
-            product.productId = s
-            product.productType = "inapp"
+            val product = QueryProductDetailsParams.Product.newBuilder()
+            product.setProductId(s)
+            product.setProductType("inapp")
             queryProductDetailsParamsList.add(product.build())
         }
 
-        val p = ProductsQuery(17, 0.toByte())
-        p.setProducts(queryProductDetailsParamsList)
+        val p = QueryProductDetailsParams.newBuilder().setProductList(queryProductDetailsParamsList).build()
 
         val result = withContext(Dispatchers.IO) {
             billingClient.queryProductDetails(p)
@@ -236,13 +229,13 @@ class BillingManager(application: Compass3dApplication) : CoroutineScope {
             val skuDetails = result.productList
             if (skuDetails != null) {
                 for (q in skuDetails) {
-                    val offer = q.offerDetails()
+                    val offer = q.oneTimePurchaseOfferDetails
                     val productId = q.productId
                     // Products without offer details are skipped, so their slots stay null and
                     // allProductsLoaded() remains false.
                     if (offer != null) {
                         Logger2.debug(this, offer.toString())
-                        Logger2.debug(this, "${offer.formattedPrice} (${offer.currencyCode})")
+                        Logger2.debug(this, "${offer.formattedPrice} (${offer.priceCurrencyCode})")
                         if (productId in secondaryProducts.productIdArray()) {
                             secondaryProducts.details[secondaryProducts.productIdArray().indexOf(productId)] = q
                         }
@@ -261,8 +254,8 @@ class BillingManager(application: Compass3dApplication) : CoroutineScope {
     suspend fun hasPurchased(): Boolean {
         // Suspends until the listener completes the deferred. Only purchases in state 1 count;
         // pending ones do not.
-        val k = PurchaseQuery(11)
-        k.productType = "inapp"
+        val k = QueryPurchasesParams.newBuilder()
+        k.setProductType("inapp")
         val client: StoreClient? = billingClient
         var result: PurchaseQueryResult? = null
         if (client != null) {
@@ -277,7 +270,7 @@ class BillingManager(application: Compass3dApplication) : CoroutineScope {
             val purchases = result.purchases
             if (purchases != null) {
                 for (purchase in purchases) {
-                    if (purchase.purchaseState() == 1) {
+                    if (purchase.purchaseState == 1) {
                         return true
                     }
                 }
@@ -291,8 +284,8 @@ class BillingManager(application: Compass3dApplication) : CoroutineScope {
      */
     suspend fun currentProducts(): SecondaryProducts {
         // Any returned purchase, in any state including pending, switches to the secondary set.
-        val k = PurchaseQuery(11)
-        k.productType = "inapp"
+        val k = QueryPurchasesParams.newBuilder()
+        k.setProductType("inapp")
 
         val a = withContext(Dispatchers.IO) {
             val deferred = CompletableDeferred<PurchaseQueryResult>()
@@ -306,6 +299,11 @@ class BillingManager(application: Compass3dApplication) : CoroutineScope {
         }
         return primaryProducts
     }
+
+    /**
+     * True once the store connection has been ended for good.
+     */
+    fun isReleased(): Boolean = billingClient.client.connectionState == BillingClient.ConnectionState.CLOSED
 
     /**
      * True only when every detail slot of both sets has been filled by loadProductDetails().

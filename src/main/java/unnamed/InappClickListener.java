@@ -23,8 +23,8 @@ public final class InappClickListener implements View.OnClickListener {
             case 0: {
                 int quantity_1 = InappMobileActivity.CONNECTED;
                 Logger2.log(inappMobileActivity, "inapp button click x1");
-                if (billingManager.areProductsLoaded()) {
-                    billingManager.launchPurchaseFlow(inappMobileActivity, 1);
+                if (billingManager.allProductsLoaded()) {
+                    billingManager.purchase(inappMobileActivity, 1);
                     return;
                 }
                 return;
@@ -32,8 +32,8 @@ public final class InappClickListener implements View.OnClickListener {
             case 1: {
                 int quantity_1 = InappMobileActivity.CONNECTED;
                 Logger2.log(inappMobileActivity, "inapp button click x3");
-                if (billingManager.areProductsLoaded()) {
-                    billingManager.launchPurchaseFlow(inappMobileActivity, 3);
+                if (billingManager.allProductsLoaded()) {
+                    billingManager.purchase(inappMobileActivity, 3);
                     return;
                 }
                 return;
@@ -41,8 +41,8 @@ public final class InappClickListener implements View.OnClickListener {
             case 2: {
                 int quantity_1 = InappMobileActivity.CONNECTED;
                 Logger2.log(inappMobileActivity, "inapp button click x5");
-                if (billingManager.areProductsLoaded()) {
-                    billingManager.launchPurchaseFlow(inappMobileActivity, 5);
+                if (billingManager.allProductsLoaded()) {
+                    billingManager.purchase(inappMobileActivity, 5);
                     return;
                 }
                 return;
@@ -50,8 +50,8 @@ public final class InappClickListener implements View.OnClickListener {
             case 3: {
                 int quantity_1 = InappMobileActivity.CONNECTED;
                 Logger2.log(inappMobileActivity, "inapp button click x7");
-                if (billingManager.areProductsLoaded()) {
-                    billingManager.launchPurchaseFlow(inappMobileActivity, 7);
+                if (billingManager.allProductsLoaded()) {
+                    billingManager.purchase(inappMobileActivity, 7);
                     return;
                 }
                 return;
@@ -59,8 +59,8 @@ public final class InappClickListener implements View.OnClickListener {
             default: {
                 int quantity_1 = InappMobileActivity.CONNECTED;
                 Logger2.log(inappMobileActivity, "inapp button click x10");
-                if (billingManager.areProductsLoaded()) {
-                    billingManager.launchPurchaseFlow(inappMobileActivity, 10);
+                if (billingManager.allProductsLoaded()) {
+                    billingManager.purchase(inappMobileActivity, 10);
                     return;
                 }
                 return;

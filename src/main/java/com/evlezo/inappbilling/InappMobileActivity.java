@@ -6,20 +6,18 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.evlezo.compass3d.R;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
+import com.evlezo.compass3d.R;
 
 import unnamed.AdLoadCoroutine;
 import unnamed.AdScope;
-import unnamed.AppDialog;
 import unnamed.ArgumentCheck;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
-import unnamed.Closer;
-import unnamed.Diagnostics;
 import unnamed.DisplayUtils;
-import unnamed.EdgeToEdge;
 import unnamed.InappBinding;
 import unnamed.InappClickListener;
 import unnamed.Job2;
@@ -27,16 +25,15 @@ import unnamed.Logger3;
 import unnamed.MediaUtils;
 import unnamed.PreferenceStore;
 import unnamed.PurchaseObserver;
-import unnamed.ViewHelper;
-import unnamed.ViewStates;
 
 /**
  * Purchase screen with five buttons, one per purchase option. Every button starts disabled, and
  * the billing observers drive its state.
  */
 public final class InappMobileActivity extends BaseActivity {
+    public static final int CONNECTED = 0;
     public InappBinding binding;
-    public AppDialog dialog;
+    public AlertDialog dialog;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -46,22 +43,22 @@ public final class InappMobileActivity extends BaseActivity {
         // missingId always holds the ID currently being looked up. If any lookup returns null,
         // control falls through to the error report at the end, which names that ID.
         int missingId = R.id.inappButton10X;
-        Button button10X = (Button) Closer.findView(R.id.inappButton10X, view);
+        Button button10X = (Button) view.findViewById(R.id.inappButton10X);
         if (button10X != null) {
             missingId = R.id.inappButton1X;
-            Button button1X = (Button) Closer.findView(R.id.inappButton1X, view);
+            Button button1X = (Button) view.findViewById(R.id.inappButton1X);
             if (button1X != null) {
                 missingId = R.id.inappButton3X;
-                Button button3X = (Button) Closer.findView(R.id.inappButton3X, view);
+                Button button3X = (Button) view.findViewById(R.id.inappButton3X);
                 if (button3X != null) {
                     missingId = R.id.inappButton5X;
-                    Button button5X = (Button) Closer.findView(R.id.inappButton5X, view);
+                    Button button5X = (Button) view.findViewById(R.id.inappButton5X);
                     if (button5X != null) {
                         missingId = R.id.inappButton7X;
-                        Button button7X = (Button) Closer.findView(R.id.inappButton7X, view);
+                        Button button7X = (Button) view.findViewById(R.id.inappButton7X);
                         if (button7X != null) {
                             missingId = R.id.inappMessageTextView;
-                            TextView textView = (TextView) Closer.findView(R.id.inappMessageTextView, view);
+                            TextView textView = (TextView) view.findViewById(R.id.inappMessageTextView);
                             if (textView != null) {
                                 // The inflated layout's root is the ScrollView itself, so it is
                                 // both the binding root and the content view.
@@ -174,8 +171,7 @@ public final class InappMobileActivity extends BaseActivity {
                                     // The listener goes on the root only after setContentView,
                                     // once the view is attached as content.
                                     Logger3 insetsListener = new Logger3(14);
-                                    WeakHashMap viewMap = ViewStates.viewMap;
-                                    ViewHelper.setListener(root, insetsListener);
+                                    ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
                                     return;
                                 } else {
                                     MediaUtils.throwUninitialized("binding");
@@ -190,7 +186,7 @@ public final class InappMobileActivity extends BaseActivity {
         // Reached when any required view is missing. No content view or billing hookup has
         // happened at this point.
         String resourceName = view.getResources().getResourceName(missingId);
-        Diagnostics.error("Missing required view with ID: ".concat(resourceName));
+        ArgumentCheck.reportNull("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -198,7 +194,7 @@ public final class InappMobileActivity extends BaseActivity {
         super.onDestroy();
         // The dialog is null unless one was shown. Dismissing it here stops it from outliving the
         // destroyed activity's window.
-        AppDialog appDialog = this.dialog;
+        AlertDialog appDialog = this.dialog;
         if (appDialog != null) {
             appDialog.dismiss();
         }
