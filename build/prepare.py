@@ -213,6 +213,11 @@ def write_library_r(lib, final, gen):
     classes = {}
     for line in open(rtxt):
         parts = line.rstrip("\n").split(" ", 3)
+        if len(parts) == 4 and parts[1] == "styleable" and "_android_" in parts[2] and (parts[1], parts[2]) not in final:
+            # an android: attr newer than API 29 (lStar) reads its library twin's index
+            twin = parts[2].replace("_android_", "_", 1)
+            if (parts[1], twin) in final:
+                final[(parts[1], parts[2])] = final[(parts[1], twin)]
         if len(parts) < 4 or (parts[1], parts[2]) not in final:
             continue
         kind, value = final[(parts[1], parts[2])]
