@@ -28,6 +28,8 @@ public final class Constants {
         }
     }
 
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
+
     private Constants() {
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 public class MeshNode extends Sprite {
     public int drawable;
     public Bitmap textureBitmap;
+    public final ColorBuffer colorBuffer = new ColorBuffer(24);
+    public final VertexBuffer vertexBuffer = new VertexBuffer(24);
 
     public MeshNode(Object shape, ColorFilter color) {
         super(shape, null, null);
@@ -27,6 +29,7 @@ public class MeshNode extends Sprite {
     }
 
     /** Frees the node's GPU data; the painter uploads it again when the node is shown. */
+    @Override
     public void release(Object painter, boolean keepTexture) {
         released = true;
         if (!keepTexture) {

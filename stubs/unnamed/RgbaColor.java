@@ -1,15 +1,16 @@
 // Stand-in for the missing OpenGL ES scene renderer: keeps the scene state the app sets, draws nothing.
 package unnamed;
 
-/** A colour of 0-255 channels. */
+/** A colour of 0-255 channels; alpha is kept as a fraction 0-1, which a painter may change. */
 public class RgbaColor extends ColorFilter {
-    public final int red, green, blue, alpha;
+    public final int red, green, blue;
+    public float alpha;
 
     public RgbaColor(int red, int green, int blue, int alpha) {
         this.red = red;
         this.green = green;
         this.blue = blue;
-        this.alpha = alpha;
+        this.alpha = alpha / 255.0f;
     }
 
     @Override
@@ -21,7 +22,7 @@ public class RgbaColor extends ColorFilter {
 
     @Override
     public int hashCode() {
-        return ((alpha * 256 + red) * 256 + green) * 256 + blue;
+        return ((Float.floatToIntBits(alpha) * 31 + red) * 256 + green) * 256 + blue;
     }
 
     @Override

@@ -21,6 +21,8 @@ public class SceneNode {
     public float[] matrix;
     public Bitmap bitmap;
     public ColorFilter tint;
+    public final Vector3 transform = new Vector3();
+    public boolean dirty;
 
     public void addChild(SceneNode child) {
         children.add(child);
@@ -60,6 +62,11 @@ public class SceneNode {
 
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
+    }
+
+    /** Frees the node's GPU data; the painter uploads it again when the node is shown. */
+    public void release(Object painter, boolean keepTexture) {
+        released = true;
     }
 
     public void setTint(ColorFilter tint) {

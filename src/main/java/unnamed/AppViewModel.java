@@ -2,6 +2,11 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Objects;
+
 public final class AppViewModel extends BaseViewModel {
     public boolean hasData;
     public SunMoonState sunMoonState;
@@ -12,13 +17,13 @@ public final class AppViewModel extends BaseViewModel {
     public final LazyValue extraLazy;
     public final LazyValue modeLazy;
     public final LazyValue flagLazy;
-    public final LocationDataSource locationSource;
+    public final LiveData locationSource;
     public final LazyValue secondaryLazy;
 
     public boolean pending;
     public boolean ready;
     public final ValueWrapper wrapper = new ValueWrapper();
-    public LocationFragment locationFragment;
+    public LocationInfoFragment locationFragment;
     public SunMoonFragment sunMoonFragment;
     public Boolean cachedFlag;
     public Integer cachedMode;
@@ -27,8 +32,7 @@ public final class AppViewModel extends BaseViewModel {
     public AppViewModel(Application application) {
         // Throws NullPointerException for a null application before the superclass constructor
         // runs.
-        application.getClass();
-        super(application);
+        super(Objects.requireNonNull(application));
         this.stateLazy = new LazyValue(new ServiceProvider(21));
 
         this.flagLazy = new LazyValue(new ServiceProvider(23));
@@ -44,7 +48,7 @@ public final class AppViewModel extends BaseViewModel {
         this.pendingLazy = new LazyValue(new ServiceProvider(28));
 
         LazyValue sourceLazy = new LazyValue(new ServiceProvider(29));
-        this.locationSource = SourceOps.distinct(SourceOps.map((ObservableSource) sourceLazy.getValue(), new IndexedFunction(17)));
+        this.locationSource = SourceOps.distinct(SourceOps.map((LiveData) sourceLazy.getValue(), new IndexedFunction(17)));
         this.sunMoonState = SunMoonState.SUN;
         this.extraLazy = new LazyValue(new ServiceProvider(22));
         // Settings are initialised before the preference bindings from secondaryLazy and
@@ -89,5 +93,20 @@ public final class AppViewModel extends BaseViewModel {
         return true;
     }
 
-    public final LocationDataSource locationSourceView;
+    public final LiveData locationSourceView;
+
+    /**
+     * The menu buttons show while true; a touch sets it and some seconds without one clear it.
+     */
+    public boolean menuVisible;
+    /**
+     * True while the magnetic sensor asks for calibration; the calibrate button blinks.
+     */
+    public boolean calibrationNeeded;
+    public final MutableLiveData<Boolean> adsInitialized = new MutableLiveData<>(Boolean.FALSE);
+    /**
+     * The container backgrounds saved when picture-in-picture made them transparent.
+     */
+    public Integer savedCompassBackgroundColor;
+    public Integer savedMainRootBackgroundColor;
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 /** Error reporters: each throws the exception its name tells, with the given message. */
 public final class ArgumentCheck {
-    private ArgumentCheck() {
+    public final int kind;
+
+    public ArgumentCheck(int kind) {
+        this.kind = kind;
     }
 
     public static void fail(String message) {

@@ -84,7 +84,7 @@ class CalibrationDialogFragment : BaseDialogFragment() {
                             val builder: DialogBuilder = DialogBuilder(requireActivity())
                             builder.setTitle(R.string.settings_calibration)
                             (builder.params as DialogParams).view = binding.root as LinearLayout
-                            builder.setPositiveButton("OK", DispatchCallback(0, this))
+                            builder.setPositiveButton("OK", null)
                             // A read failure is only logged. The dialog is still returned, without
                             // the animation.
                             try {
@@ -126,7 +126,7 @@ class CalibrationDialogFragment : BaseDialogFragment() {
                             if (autoDismiss) {
                                 // The listener is attached only in auto-dismiss mode. Otherwise
                                 // the dialog stays until the user closes it.
-                                acc.attachment = AutoDismissListener(5, acc, this)
+                                acc.attachment = SummaryProvider(5, acc, this)
                             }
 
                             val statusHigh: String = Logger2.string(this, R.string.accuracy_high)
@@ -143,15 +143,13 @@ class CalibrationDialogFragment : BaseDialogFragment() {
                                 accuracyValue?.setVisibility(View.GONE)
                             }
 
-                            val ownerProducer = ViewModelProducer(0, this)
                             val viewModel: Lazy<CalibrationViewModel> = createViewModelLazy(
                                 CalibrationViewModel::class,
-                                ViewModelProducer(1, ownerProducer),
-                                null
+                                { viewModelStore }
                             )
                             // With no reading yet, the observer starts from level 0.
                             val reading = (viewModel.value.calibrationState.value as LiveValue).current() as SensorReading?
-                            val initialLevel: Int = reading?.level ?: 0
+                            val initialLevel: Int = reading?.accuracy ?: 0
                             (viewModel.value.calibrationState.value as LiveValue).observe(
                                 this,
                                 CalibrationObserver(acc, unit, statusLow, statusMedium, statusHigh, initialLevel)

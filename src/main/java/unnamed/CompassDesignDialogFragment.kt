@@ -13,6 +13,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 
 import com.evlezo.compass3d.R
 
@@ -21,13 +22,13 @@ import com.evlezo.compass3d.R
  * Choosing a button saves that design at once. The same content serves as a dialog through
  * onCreateDialog or as an embedded view through onCreateView.
  */
-class CompassDesignDialogFragment : EmbeddableDialogFragment() {
+class CompassDesignDialogFragment : DialogFragment() {
 
     /**
      * Assigned in onCreateDialog or onCreateView before populateDesigns runs, since
      * populateDesigns reads it straight away.
      */
-    lateinit var binding: CompassDesignsBinding
+    lateinit var binding: CompassDesignsDialogBinding
 
     /**
      * The current selected compass design that is being displayed.
@@ -61,7 +62,7 @@ class CompassDesignDialogFragment : EmbeddableDialogFragment() {
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = requireActivity().layoutInflater
-        binding = CompassDesignsBinding.inflate(inflater, null)
+        binding = CompassDesignsDialogBinding.inflate(inflater, null)
 
         val dialogBuilder = DialogBuilder(requireActivity())
         dialogBuilder.setTitle(R.string.compass_design)
@@ -77,7 +78,7 @@ class CompassDesignDialogFragment : EmbeddableDialogFragment() {
      * Populates [RadioButton]s with all [CompassDesign]s.
      */
     fun populateDesigns() {
-        val compassSingleton = CompassParametersSingleton.instance
+        val compassSingleton = DelegatingWrapper.secondaryInstance
         if (compassSingleton == null) {
             ArgumentCheck.reportError(
                 "CompassParametersSingleton instance not built yet"
@@ -86,22 +87,22 @@ class CompassDesignDialogFragment : EmbeddableDialogFragment() {
         }
 
         // Check if user is a pro user or not
-        val isPro = compassSingleton.config.isProVersion()
+        val isPro = (compassSingleton.target as CompassParameters).isPro()
 
-        val standardSingleton = CompassParametersSingleton.instance
+        val standardSingleton = DelegatingWrapper.secondaryInstance
         if (standardSingleton == null) {
             ArgumentCheck.reportError(
                 "CompassParametersSingleton instance not built yet"
             )
             return
         }
-        for (design in standardSingleton.config.standardDesigns()) {
+        for (design in CompassDesignSingleton.designs(false)) {
             binding.designsGroup.addView(createDesignButton(design))
         }
 
         // Add the upsell text that tells the user if they are non-pro or has donated
         val upsellTextView = TextView(context)
-        PreferenceHelper.getPreferences(upsellTextView.context)
+        PreferenceStore.getPreferences(upsellTextView.context)
             .getBoolean("inapp_has_donated", false)
         // The donation state is always treated as donated for this text
         val hasDonated = true
@@ -122,7 +123,7 @@ class CompassDesignDialogFragment : EmbeddableDialogFragment() {
         upsellTextView.layoutParams = buttonLayoutParams
 
         // The keyword becomes a tappable link only when the donation flag in preferences is false.
-        if (!PreferenceHelper.getPreferences(upsellTextView.getContext()).getBoolean("inapp_has_donated", false)) {
+        if (!PreferenceStore.getPreferences(upsellTextView.getContext()).getBoolean("inapp_has_donated", false)) {
             // Upsell link if user has not donated
             val keyWordToLinkFor = getString(
                 R.string.upgrade_to_unlock_bonus_designs_linkify_word
@@ -149,19 +150,19 @@ class CompassDesignDialogFragment : EmbeddableDialogFragment() {
 
         val bonusContext = context
         if (bonusContext != null) {
-            val bonusSingleton = CompassParametersSingleton.instance
+            val bonusSingleton = DelegatingWrapper.secondaryInstance
             if (bonusSingleton == null) {
                 ArgumentCheck.reportError(
                     "CompassParametersSingleton instance not built yet"
                 )
                 return
             }
-            for (design in bonusSingleton.config.bonusDesigns()) {
+            for (design in CompassDesignSingleton.designs(true)) {
                 val radioButton = createDesignButton(design)
                 // Bonus designs are always added and mapped, but stay disabled unless the user is
                 // pro or has donated.
                 radioButton.setEnabled(
-                    isPro || PreferenceHelper.getPreferences(bonusContext).getBoolean("inapp_has_donated", false)
+                    isPro || PreferenceStore.getPreferences(bonusContext).getBoolean("inapp_has_donated", false)
                 )
                 binding.designsGroup.addView(radioButton)
             }
@@ -241,7 +242,7 @@ class CompassDesignDialogFragment : EmbeddableDialogFragment() {
             return null
         }
 
-        binding = CompassDesignsBinding.inflate(inflater, container)
+        binding = CompassDesignsDialogBinding.inflate(inflater, container)
 
         populateDesigns()
 

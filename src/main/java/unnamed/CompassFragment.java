@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.hardware.display.DisplayManager;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -21,7 +22,10 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.gms.internal.play_billing.zzca;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.evlezo.common.math.MoonPhase;
 import com.evlezo.compass3d.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,7 +100,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 	        60L, unit1, queue, mThreadFactory);
 	}
 
-    public CompassHolder(RenderScope a1, CompassResourceLoader resourceLoader, CompassState state,
+    public CompassHolder(Context a1, CompassResourceLoader resourceLoader, CompassState state,
 			long time, float radius, int kind) {
     	this.kind = kind;
     	switch (kind) {
@@ -120,10 +124,10 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 		RgbaColor darkColor = painter.darkColor;
 		OrientationState orientation = painter.orientation;
 		CompassState state = painter.state;
-		painter.pathMode = state.isSunPathMode() || state.isMoonPathMode();
-		painter.primaryTint = state.isFontColorDark() ? darkColor : painter.neutralColor;
-		painter.secondaryTint = state.isFontColorDark() ? painter.lightColor : darkColor;
-		if (!Equality.areEqual(painter.showTicks, state.getShowTicks())) {
+		painter.pathMode = state.isSunPathMode2() || state.isMoonPathMode2();
+		painter.primaryTint = state.isFontColorDark2() ? darkColor : painter.neutralColor;
+		painter.secondaryTint = state.isFontColorDark2() ? painter.lightColor : darkColor;
+		if (!Intrinsics.areEqual(painter.showTicks, state.getShowTicks())) {
 			painter.showTicks = state.getShowTicks();
 			rootLayer.setBitmap(state.getShowTicks() ? painter.ticksOnBitmap : painter.ticksOffBitmap);
 		}
@@ -140,13 +144,13 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 			DisplayUtils.transposeMatrix(viewMatrix);
 		}
 		TextureSlot sunTexture = painter.sunTexture;
-		BitmapProperty sunBitmap = state.sunBitmap;
-		PropertyReference[] propertyRefs = CompassState.propertyRefs;
-		sunTexture.setTexture("sunBitmap", sunBitmap.getValue(state, propertyRefs[23]));
-		painter.moonTexture.setTexture("moonBitmap", state.moonBitmap.getValue(state, propertyRefs[24]));
-		painter.baseLayer.setTint(state.isNightMode() ? painter.nightColor : painter.dayColor);
-		painter.numberAtlas.updateTypeface(state.getTypeface());
-		painter.cardinalAtlas.updateTypeface(state.getTypeface());
+		PropertyDelegate sunBitmap = state.sunBitmap;
+		PropertyReference[] propertyRefs = CompassState.PROPERTIES;
+		sunTexture.setTexture("sunBitmap", sunBitmap.getBitmap(state, propertyRefs[23]));
+		painter.moonTexture.setTexture("moonBitmap", state.moonBitmap.getBitmap(state, propertyRefs[24]));
+		painter.baseLayer.setTint(((Boolean) state.isBackgroundDark.getValue(state, CompassState.PROPERTIES[39])).booleanValue() ? painter.nightColor : painter.dayColor);
+		painter.numberAtlas.buildAtlas(state.getNumberFont2());
+		painter.cardinalAtlas.buildAtlas((Typeface) state.cardinalFont.getValue(state, CompassState.PROPERTIES[1]));
 
 		PointerLayers pointerLayers = painter.pointerLayers;
 		CompassPainter pointerPainter = (CompassPainter) pointerLayers.painter;
@@ -174,8 +178,8 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 		boolean linesPathMode = linesPainter.pathMode;
 		OrientationState linesOrientation = linesPainter.orientation;
 		CompassState linesState = (CompassState) lines.state;
-		int anyShown = !linesState.isSunShown() && !linesState.isMoonShown() && !linesState.isQiblaShown() ? 0 : 1;
-		boolean linesUpright = linesOrientation.upright;
+		int anyShown = !linesState.getUseSunPosition2() && !linesState.getUseMoonPosition2() && !linesState.getUseQiblaDirection2() ? 0 : 1;
+		boolean linesUpright = linesOrientation.updateHeading;
 		MeshNode centerDot = (MeshNode) lines.centerDot;
 		boolean showCenter;
 		if (!linesPathMode && anyShown != 0 && !linesUpright) {
@@ -189,53 +193,53 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 		}
 		SceneNode qiblaGroup = (SceneNode) lines.qiblaGroup;
 		boolean showQibla;
-		if (!linesPathMode && linesState.isQiblaShown() && !Float.isNaN(linesState.getQiblaAzimuth()) && !linesUpright) {
+		if (!linesPathMode && linesState.getUseQiblaDirection2() && !Float.isNaN(linesState.getQiblaAzimuth2()) && !linesUpright) {
 			showQibla = true;
 		} else {
 			showQibla = false;
 		}
 		qiblaGroup.visible = showQibla;
 		if (showQibla) {
-			if (!Equality.areEqual((Boolean) lines.qiblaDark, linesState.isFontColorDark())) {
-				lines.qiblaDark = linesState.isFontColorDark();
+			if (!Intrinsics.areEqual((Boolean) lines.qiblaDark, linesState.isFontColorDark2())) {
+				lines.qiblaDark = linesState.isFontColorDark2();
 				qiblaLine.setDrawable(R.drawable.compass_line_qibla);
 			}
-			qiblaGroup.setRotation(0.0F, 0.0F, (360.0F - linesState.getQiblaAzimuth()) * 0.017453292F);
+			qiblaGroup.setRotation(0.0F, 0.0F, (360.0F - linesState.getQiblaAzimuth2()) * 0.017453292F);
 			float negAzimuth = -linesOrientation.azimuth;
-			qiblaLine.setRotation(0.0F, 0.0F, linesState.getQiblaAzimuth() * 0.017453292F + negAzimuth);
+			qiblaLine.setRotation(0.0F, 0.0F, linesState.getQiblaAzimuth2() * 0.017453292F + negAzimuth);
 		}
 		SceneNode sunGroup = (SceneNode) lines.sunGroup;
 		boolean showSun;
-		if (!linesPathMode && linesState.isSunShown() && !(linesState.getSunAltitude() < -0.83333F) && !linesUpright) {
+		if (!linesPathMode && linesState.getUseSunPosition2() && !(linesState.getSunElevation2() < -0.83333F) && !linesUpright) {
 			showSun = true;
 		} else {
 			showSun = false;
 		}
 		sunGroup.visible = showSun;
 		if (showSun) {
-			if (!Equality.areEqual((Boolean) lines.sunDark, linesState.isFontColorDark())) {
-				lines.sunDark = linesState.isFontColorDark();
+			if (!Intrinsics.areEqual((Boolean) lines.sunDark, linesState.isFontColorDark2())) {
+				lines.sunDark = linesState.isFontColorDark2();
 				sunLine.setDrawable(R.drawable.compass_line_sun);
 			}
-			sunGroup.setRotation(0.0F, 0.0F, (360.0F - linesState.getSunAzimuth()) * 0.017453292F);
+			sunGroup.setRotation(0.0F, 0.0F, (360.0F - linesState.getSunAzimuth2()) * 0.017453292F);
 			float negAzimuth = -linesOrientation.azimuth;
-			sunLine.setRotation(0.0F, 0.0F, linesState.getSunAzimuth() * 0.017453292F + negAzimuth);
+			sunLine.setRotation(0.0F, 0.0F, linesState.getSunAzimuth2() * 0.017453292F + negAzimuth);
 		}
 		SceneNode moonGroup = (SceneNode) lines.moonGroup;
 		boolean showMoon;
-		if (!linesPathMode && linesState.isMoonShown() && !(linesState.getMoonAltitude() < 0.125F)
-				&& (linesState.getMoonPhase() != null && !linesUpright)) {
+		if (!linesPathMode && linesState.getUseMoonPosition2() && !(linesState.getMoonElevation2() < 0.125F)
+				&& (linesState.getMoonBitmapPhase2() != null && !linesUpright)) {
 			showMoon = true;
 		} else {
 			showMoon = false;
 		}
 		moonGroup.visible = showMoon;
 		if (showMoon) {
-			MoonPhase phase = linesState.getMoonPhase();
+			MoonPhase phase = linesState.getMoonBitmapPhase2();
 			if (phase != null) {
-				if ((MoonPhase) lines.lastPhase != phase || !Equality.areEqual((Boolean) lines.moonDark, linesState.isFontColorDark())) {
+				if ((MoonPhase) lines.lastPhase != phase || !Intrinsics.areEqual((Boolean) lines.moonDark, linesState.isFontColorDark2())) {
 					lines.lastPhase = phase;
-					lines.moonDark = linesState.isFontColorDark();
+					lines.moonDark = linesState.isFontColorDark2();
 					DebugLog.log(moonGroup, "set moonphase " + phase);
 					int ordinal = phase.ordinal();
 					int drawable = R.drawable.compass_line_moon_waning_crescent;
@@ -276,9 +280,9 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 					moonLine.setDrawable(drawable);
 				}
 				float negAzimuth = -linesOrientation.azimuth;
-				moonLine.setRotation(0.0F, 0.0F, linesState.getMoonAzimuth() * 0.017453292F + negAzimuth);
+				moonLine.setRotation(0.0F, 0.0F, linesState.getMoonAzimuth2() * 0.017453292F + negAzimuth);
 			}
-			moonGroup.setRotation(0.0F, 0.0F, (360.0F - linesState.getMoonAzimuth()) * 0.017453292F);
+			moonGroup.setRotation(0.0F, 0.0F, (360.0F - linesState.getMoonAzimuth2()) * 0.017453292F);
 		}
 
 		TickLayers tickLayers = painter.tickLayers;
@@ -293,7 +297,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 		SceneNode tickLayer = tickLayers.tickLayer;
 		CompassState tickState = tickLayers.state;
 		boolean showTicks;
-		if (tickState.getShowTicks() && (!tickOrientation.upright || tickPathMode)) {
+		if (tickState.getShowTicks() && (!tickOrientation.updateHeading || tickPathMode)) {
 			showTicks = true;
 		} else {
 			showTicks = false;
@@ -302,14 +306,14 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 		// Index of the last labelled tick; the secondary ring below keeps using it.
 		int lastLabelled = -1000;
 		if (showTicks) {
-			int tickCount = tickState.totalUnits / tickState.getUnitsPerTick();
-			if ((tickLayers.tickCount != tickCount || !Equality.areEqual(tickLayers.darkAtBuild, tickState.isFontColorDark()))
+			int tickCount = tickState.unitsPerRevolution / tickState.getUnitsPerTick();
+			if ((tickLayers.tickCount != tickCount || !Intrinsics.areEqual(tickLayers.darkAtBuild, tickState.isFontColorDark2()))
 					&& tickLayers.numberAtlas.typeface != null) {
 				tickLayers.tickCount = tickCount;
-				tickLayers.darkAtBuild = tickState.isFontColorDark();
+				tickLayers.darkAtBuild = tickState.isFontColorDark2();
 				tickLayer.children.clear();
 				numberLayer.children.clear();
-				int ticks = tickState.totalUnits / tickState.getUnitsPerTick();
+				int ticks = tickState.unitsPerRevolution / tickState.getUnitsPerTick();
 				// Largest divisor of the tick count that is at most 12.
 				int divisor = ticks;
 				while (true) {
@@ -333,30 +337,30 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 					int unit = 0;
 					int index = 0;
 					while (true) {
-						int totalUnits = tickState.totalUnits;
+						int totalUnits = tickState.unitsPerRevolution;
 						if (unit < totalUnits) {
 							float length;
 							if (index - lastLabel >= labelStep) {
 								double angle = unit * 6.283185307179586;
 								float x = (float) Math.sin(angle / totalUnits) * labelRadius;
-								int total = tickState.totalUnits;
+								int total = tickState.unitsPerRevolution;
 								length = tickLength * 2.0F;
 								float y = (float) Math.cos(angle / total) * labelRadius;
 								BitmapTextRenderer label = new BitmapTextRenderer();
 								label.setPosition(x, y, 0.0F);
 								BitmapTextRenderer.addCenteredText(label, tickLayers.numberAtlas, String.valueOf(unit), String.valueOf(unit), 0.0F, 0.0F, numberScale);
-								label.setTextColor(((Boolean) tickState.labelsDark.getValue(tickState, CompassState.propertyRefs[39])).booleanValue() ? tickDark : tickLight);
+								label.setColorFilter(((Boolean) tickState.isBackgroundDark.getValue(tickState, CompassState.PROPERTIES[39])).booleanValue() ? tickDark : tickLight);
 								numberLayer.addChild(label);
 								lastLabel = index;
 							} else {
 								length = tickLength;
 							}
-							SceneNode tick = new MeshNode(new RectShape(tickWidth, length, 1), tickState.isFontColorDark() ? tickLight : tickDark);
+							SceneNode tick = new MeshNode(new RectShape(tickWidth, length, 1), tickState.isFontColorDark2() ? tickLight : tickDark);
 							double angle = unit * 6.283185307179586;
 							float markRadius = tickRadius - length * 0.5F;
-							float x = (float) Math.sin(angle / tickState.totalUnits) * markRadius;
-							float y = (float) Math.cos(angle / tickState.totalUnits) * markRadius;
-							tick.setAngle(-index * 360.0F * tickState.getUnitsPerTick() / tickState.totalUnits);
+							float x = (float) Math.sin(angle / tickState.unitsPerRevolution) * markRadius;
+							float y = (float) Math.cos(angle / tickState.unitsPerRevolution) * markRadius;
+							tick.setAngle(-index * 360.0F * tickState.getUnitsPerTick() / tickState.unitsPerRevolution);
 							tick.setPosition(x, y, 0.0F);
 							tickLayer.addChild(tick);
 							unit = tickState.getUnitsPerTick() + unit;
@@ -383,10 +387,10 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 		}
 		tickLayers.centerMask.visible = true;
 		tickLayers.ring.setColor(tickPainter.secondaryTint);
-		numberLayer.visible = tickState.getShowTicks() && (!tickOrientation.upright || tickPathMode);
+		numberLayer.visible = tickState.getShowTicks() && (!tickOrientation.updateHeading || tickPathMode);
 		SceneNode cardinalLayer = tickLayers.cardinalLayer;
 		boolean showCardinals;
-		if (tickOrientation.upright && !tickPathMode) {
+		if (tickOrientation.updateHeading && !tickPathMode) {
 			showCardinals = false;
 		} else {
 			showCardinals = true;
@@ -395,7 +399,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 		ArrayList cardinalChildren = cardinalLayer.children;
 		if (showCardinals) {
 			GlyphAtlas cardinalAtlas = tickLayers.cardinalAtlas;
-			if (!Equality.areEqual(tickLayers.ticksShownAtBuild, tickState.getShowTicks()) && cardinalAtlas.typeface != null) {
+			if (!Intrinsics.areEqual(tickLayers.ticksShownAtBuild, tickState.getShowTicks()) && cardinalAtlas.typeface != null) {
 				tickLayers.ticksShownAtBuild = tickState.getShowTicks();
 				cardinalChildren.clear();
 				float labelRadius = tickRadius * 0.8F;
@@ -409,7 +413,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 					BitmapTextRenderer label = new BitmapTextRenderer();
 					label.setPosition(x, y, 0.0F);
 					BitmapTextRenderer.addCenteredText(label, tickLayers.cardinalAtlas, name, name, 0.0F, 0.0F, scale);
-					label.setTextColor(tickState.isFontColorDark() ? tickLight : tickDark);
+					label.setColorFilter(tickState.isFontColorDark2() ? tickLight : tickDark);
 					cardinalLayer.addChild(label);
 					angle += 1.5707963267948966;
 				}
@@ -420,7 +424,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 					BitmapTextRenderer label = new BitmapTextRenderer();
 					label.setPosition(x, y, 0.0F);
 					BitmapTextRenderer.addCenteredText(label, tickLayers.cardinalAtlas, name, name, 0.0F, 0.0F, scale * 0.6F);
-					label.setTextColor(tickState.isFontColorDark() ? tickLight : tickDark);
+					label.setColorFilter(tickState.isFontColorDark2() ? tickLight : tickDark);
 					cardinalLayer.addChild(label);
 					subAngle += 1.5707963267948966;
 				}
@@ -432,7 +436,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 					Object child = cardinalChildren.get(i);
 					((BitmapTextRenderer) child).setRotation(0.0F, 0.0F, -tickOrientation.azimuth);
 					Object sameChild = cardinalChildren.get(i);
-					((BitmapTextRenderer) sameChild).setTextColor(tickPainter.secondaryTint);
+					((BitmapTextRenderer) sameChild).setColorFilter(tickPainter.secondaryTint);
 					if (i == last) {
 						break;
 					}
@@ -459,24 +463,24 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 		OrientationState labelOrientation = labelPainter.orientation;
 		GlyphAtlas painterCardinalAtlas = labelPainter.cardinalAtlas;
 		float labelSize = labelPainter.size;
-		boolean labelUpright = labelOrientation.upright;
+		boolean labelUpright = labelOrientation.updateHeading;
 		boolean labelPathMode = labelPainter.pathMode;
 		boolean showLabels = !labelPathMode;
 		Typeface numberTypeface = labelLayers.numberTypeface;
 		GlyphAtlas labelNumberAtlas = labelLayers.numberAtlas;
-		if (!Equality.areEqual(numberTypeface, labelNumberAtlas.typeface)) {
+		if (!Intrinsics.areEqual(numberTypeface, labelNumberAtlas.typeface)) {
 			Typeface typeface = labelNumberAtlas.typeface;
 			if (typeface != null) {
 				labelLayers.numberTypeface = typeface;
 				DebugLog.log(labelLayers, "add number font set");
 				float numberScale = labelLayers.numberAtlas.computeScale(new String[]{"888"}, labelLayers.degreeTextHeight, null);
 				BitmapTextRenderer.addCenteredText(labelLayers.topText, labelLayers.numberAtlas, labelLayers.topDegreeKey, "000", 0.1F, FaceDepth.COMPASSFACE_TOPDEGREETEXT.offset, numberScale);
-				labelLayers.sideText.addText(labelLayers.numberAtlas, labelLayers.sideDegreeKey, "000", labelSize * 0.0F, labelLayers.sideTextY, labelLayers.sideTextZ, numberScale * 0.8F, TextVerticalAlign.TOP, TextHorizontalAlign.RIGHT);
-				sideText.setText(labelLayers.formatDegrees(labelState.getHeading() * 57.29578F), sideDegreeKey);
-				topText.setText(labelLayers.formatDegrees(labelState.getHeading() * 57.29578F), topDegreeKey);
+				labelLayers.sideText.addText(labelLayers.numberAtlas, labelLayers.sideDegreeKey, "000", labelSize * 0.0F, labelLayers.sideTextY, labelLayers.sideTextZ, numberScale * 0.8F, HAlign.RIGHT, VAlign.TOP);
+				sideText.setIntText(labelLayers.formatDegrees(labelState.getCompassSlowAzimuth2() * 57.29578F), sideDegreeKey);
+				topText.setIntText(labelLayers.formatDegrees(labelState.getCompassSlowAzimuth2() * 57.29578F), topDegreeKey);
 			}
 		}
-		if (!Equality.areEqual(labelLayers.cardinalTypeface, painterCardinalAtlas.typeface) && labelCardinalAtlas.typeface != null) {
+		if (!Intrinsics.areEqual(labelLayers.cardinalTypeface, painterCardinalAtlas.typeface) && labelCardinalAtlas.typeface != null) {
 			labelLayers.cardinalTypeface = painterCardinalAtlas.typeface;
 			DebugLog.log(labelLayers, "add cardinal font set");
 			labelLayers.sixteenPointScale = labelCardinalAtlas.computeScale(directionLabels.getSixteenPointNames(), cardinalTextHeight, cardinalTextWidth);
@@ -487,30 +491,30 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 			String template = labelLayers.directionTemplate;
 			float depth = FaceDepth.COMPASSFACE_TOPDIRECTIONTEXT.offset;
 			float scale = labelLayers.sixteenPointScale;
-			TextVerticalAlign top = TextVerticalAlign.TOP;
-			topLabel.addText(atlas, directionKey, template, 0.0F, -0.105F, depth, scale, top, TextHorizontalAlign.CENTER);
-			labelLayers.sideText.addText(labelLayers.cardinalAtlas, labelLayers.sideDirectionKey, labelLayers.directionTemplate, labelSize * 0.1F, labelLayers.sideTextY, labelLayers.sideTextZ, labelLayers.sixteenPointScale * 0.8F, top, TextHorizontalAlign.LEFT);
-			String topName = DisplayUtils.getCompassDirectionName(labelLayers, labelState.getHeading(), true, labelState.isSixteenPoint());
-			topText.replaceText(topDirectionKey, topName);
-			String sideName = DisplayUtils.getCompassDirectionName(labelLayers, labelState.getHeading(), true, labelState.isSixteenPoint());
-			sideText.replaceText(sideDirectionKey, sideName);
+			VAlign top = VAlign.TOP;
+			topLabel.addText(atlas, directionKey, template, 0.0F, -0.105F, depth, scale, HAlign.CENTER, top);
+			labelLayers.sideText.addText(labelLayers.cardinalAtlas, labelLayers.sideDirectionKey, labelLayers.directionTemplate, labelSize * 0.1F, labelLayers.sideTextY, labelLayers.sideTextZ, labelLayers.sixteenPointScale * 0.8F, HAlign.LEFT, top);
+			String topName = DisplayUtils.getCompassDirectionName(labelLayers, labelState.getCompassSlowAzimuth2(), true, labelState.getCardinalDisplayStyle2());
+			topText.setText(topDirectionKey, topName);
+			String sideName = DisplayUtils.getCompassDirectionName(labelLayers, labelState.getCompassSlowAzimuth2(), true, labelState.getCardinalDisplayStyle2());
+			sideText.setText(sideDirectionKey, sideName);
 		}
 		headingFrame.visible = showLabels;
 		topText.setRotation(0.0F, 0.0F, -labelOrientation.azimuth);
 		if (!labelPathMode && !labelUpright) {
-			topText.setTextSize(topDirectionKey, labelState.isSixteenPoint() ? labelLayers.sixteenPointScale : labelLayers.eightPointScale);
-			topText.setTextVisible(topDegreeKey, true);
-			topText.setTextVisible(topDirectionKey, true);
-			if (labelState.getHeading() != labelLayers.lastTopHeading) {
-				topText.setText(labelLayers.formatDegrees((labelLayers.lastTopHeading = labelState.getHeading()) * 57.29578F), topDegreeKey);
-				String name = DisplayUtils.getCompassDirectionName(labelLayers, labelLayers.lastTopHeading, true, labelState.isSixteenPoint());
-				topText.replaceText(topDirectionKey, name);
+			topText.setScale(topDirectionKey, labelState.getCardinalDisplayStyle2() ? labelLayers.sixteenPointScale : labelLayers.eightPointScale);
+			topText.setVisible(topDegreeKey, true);
+			topText.setVisible(topDirectionKey, true);
+			if (labelState.getCompassSlowAzimuth2() != labelLayers.lastTopHeading) {
+				topText.setIntText(labelLayers.formatDegrees((labelLayers.lastTopHeading = labelState.getCompassSlowAzimuth2()) * 57.29578F), topDegreeKey);
+				String name = DisplayUtils.getCompassDirectionName(labelLayers, labelLayers.lastTopHeading, true, labelState.getCardinalDisplayStyle2());
+				topText.setText(topDirectionKey, name);
 			}
 		} else {
-			topText.setTextVisible(topDegreeKey, false);
-			topText.setTextVisible(topDirectionKey, false);
+			topText.setVisible(topDegreeKey, false);
+			topText.setVisible(topDirectionKey, false);
 		}
-		topText.setTextColor(labelPainter.secondaryTint);
+		topText.setColorFilter(labelPainter.secondaryTint);
 		headingFrame.setColor(labelPainter.secondaryTint);
 		labelLayers.headingBackground.setColor(labelPainter.secondaryTint);
 		SceneNode topGroup = labelLayers.topGroup;
@@ -519,18 +523,18 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 			topGroup.setRotation(0.0F, 0.0F, -labelOrientation.azimuth);
 			headingMarker.material.color = labelPainter.secondaryTint;
 			if (labelUpright) {
-				sideText.setTextVisible(sideDirectionKey, true);
-				sideText.setTextVisible(sideDegreeKey, true);
-				sideText.setTextSize(sideDirectionKey, (labelState.isSixteenPoint() ? labelLayers.sixteenPointScale : labelLayers.eightPointScale) * 0.8F);
-				if (labelState.getHeading() != labelLayers.lastSideHeading) {
-					sideText.setText(labelLayers.formatDegrees((labelLayers.lastSideHeading = labelState.getHeading()) * 57.29578F), sideDegreeKey);
-					String name = DisplayUtils.getCompassDirectionName(labelLayers, labelLayers.lastSideHeading, true, labelState.isSixteenPoint());
-					sideText.replaceText(sideDirectionKey, name);
+				sideText.setVisible(sideDirectionKey, true);
+				sideText.setVisible(sideDegreeKey, true);
+				sideText.setScale(sideDirectionKey, (labelState.getCardinalDisplayStyle2() ? labelLayers.sixteenPointScale : labelLayers.eightPointScale) * 0.8F);
+				if (labelState.getCompassSlowAzimuth2() != labelLayers.lastSideHeading) {
+					sideText.setIntText(labelLayers.formatDegrees((labelLayers.lastSideHeading = labelState.getCompassSlowAzimuth2()) * 57.29578F), sideDegreeKey);
+					String name = DisplayUtils.getCompassDirectionName(labelLayers, labelLayers.lastSideHeading, true, labelState.getCardinalDisplayStyle2());
+					sideText.setText(sideDirectionKey, name);
 				}
-				sideText.setTextColor(labelPainter.secondaryTint);
+				sideText.setColorFilter(labelPainter.secondaryTint);
 			} else {
-				sideText.setTextVisible(sideDirectionKey, false);
-				sideText.setTextVisible(sideDegreeKey, false);
+				sideText.setVisible(sideDirectionKey, false);
+				sideText.setVisible(sideDegreeKey, false);
 			}
 		}
 		SceneNode sideGroup = labelLayers.sideGroup;
@@ -553,21 +557,21 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 		boolean showSecondary = !secondaryPathMode;
 		SceneNode secondaryTicks = secondary.tickLayer;
 		boolean showSecondaryTicks;
-		if (!secondaryPathMode && secondaryState.getShowTicks() && secondaryOrientation.upright) {
+		if (!secondaryPathMode && secondaryState.getShowTicks() && secondaryOrientation.updateHeading) {
 			showSecondaryTicks = true;
 		} else {
 			showSecondaryTicks = false;
 		}
 		secondaryTicks.visible = showSecondaryTicks;
 		if (showSecondaryTicks) {
-			int tickCount = secondaryState.totalUnits / secondaryState.getUnitsPerTick();
-			if ((secondary.tickCount != tickCount || secondary.darkAtBuild != secondaryState.isFontColorDark())
+			int tickCount = secondaryState.unitsPerRevolution / secondaryState.getUnitsPerTick();
+			if ((secondary.tickCount != tickCount || secondary.darkAtBuild != secondaryState.isFontColorDark2())
 					&& secondary.numberAtlas.typeface != null) {
 				secondary.tickCount = tickCount;
-				secondary.darkAtBuild = secondaryState.isFontColorDark();
+				secondary.darkAtBuild = secondaryState.isFontColorDark2();
 				secondaryTicks.children.clear();
 				secondaryNumbers.children.clear();
-				int ticks = secondaryState.totalUnits / secondaryState.getUnitsPerTick();
+				int ticks = secondaryState.unitsPerRevolution / secondaryState.getUnitsPerTick();
 				int divisor = ticks;
 				while (true) {
 					if (divisor <= 0) {
@@ -591,7 +595,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 					int unit = 0;
 					int index = 0;
 					while (true) {
-						int totalUnits = secondaryState.totalUnits;
+						int totalUnits = secondaryState.unitsPerRevolution;
 						if (unit < totalUnits) {
 							float length;
 							if (index - lastLabelled >= labelStep) {
@@ -599,25 +603,25 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 								length = tickLength * 2.0F;
 								double angle = unit * 6.283185307179586;
 								float x = negRadius * (float) Math.sin(angle / totalUnits);
-								float y = (float) Math.cos(angle / secondaryState.totalUnits) * negRadius;
+								float y = (float) Math.cos(angle / secondaryState.unitsPerRevolution) * negRadius;
 								BitmapTextRenderer label = new BitmapTextRenderer();
-								label.tag = unit;
+								label.value = unit;
 								label.setTilt(90.0F);
 								label.setPosition(x, y, 0.0F);
 								BitmapTextRenderer.addCenteredText(label, secondary.numberAtlas, String.valueOf(unit), String.valueOf(unit), 0.0F, 0.0F, numberScale);
-								label.setTextColor(((Boolean) secondaryState.labelsDark.getValue(secondaryState, CompassState.propertyRefs[39])).booleanValue() ? secondaryDark : secondaryLight);
+								label.setColorFilter(((Boolean) secondaryState.isBackgroundDark.getValue(secondaryState, CompassState.PROPERTIES[39])).booleanValue() ? secondaryDark : secondaryLight);
 								secondaryNumbers.addChild(label);
 								lastLabelled = index;
 							} else {
 								length = tickLength;
 							}
-							SceneNode tick = new MeshNode(new RectShape(tickWidth, length, 1), secondaryState.isFontColorDark() ? secondaryDark : secondaryLight);
-							int total = secondaryState.totalUnits;
+							SceneNode tick = new MeshNode(new RectShape(tickWidth, length, 1), secondaryState.isFontColorDark2() ? secondaryDark : secondaryLight);
+							int total = secondaryState.unitsPerRevolution;
 							double angle = unit * 6.283185307179586;
 							float x = (float) Math.sin(angle / total) * labelRadius;
-							float y = (float) Math.cos(angle / secondaryState.totalUnits) * labelRadius;
+							float y = (float) Math.cos(angle / secondaryState.unitsPerRevolution) * labelRadius;
 							tick.setTilt(-90.0F);
-							tick.setAngle(-index * 360.0F * secondaryState.getUnitsPerTick() / secondaryState.totalUnits);
+							tick.setAngle(-index * 360.0F * secondaryState.getUnitsPerTick() / secondaryState.unitsPerRevolution);
 							tick.setPosition(x, y, -length / 2.0F);
 							secondaryTicks.addChild(tick);
 							unit = secondaryState.getUnitsPerTick() + unit;
@@ -635,10 +639,10 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 				while (true) {
 					Object child = secondaryNumbers.children.get(i);
 					BitmapTextRenderer label = (BitmapTextRenderer) child;
-					Number tag = label.tag;
-					float labelAngle = ((Integer) tag).intValue() * 6.2831855F / secondaryState.totalUnits;
+					Number tag = label.value;
+					float labelAngle = ((Integer) tag).intValue() * 6.2831855F / secondaryState.unitsPerRevolution;
 					float azimuth = secondaryOrientation.azimuth;
-					String[] directionNames = DisplayUtils.directionNames;
+					String[] directionNames = DisplayUtils.imperialCountryCodes;
 					float delta = azimuth - labelAngle;
 					// Wrap the azimuth so the difference stays within one turn.
 					if (delta >= 3.1415927F) {
@@ -663,10 +667,10 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 		if (!secondaryPathMode) {
 			secondary.ring.setColor(secondaryPainter.secondaryTint);
 		}
-		secondaryNumbers.visible = !secondaryPathMode && secondaryState.getShowTicks() && secondaryOrientation.upright;
+		secondaryNumbers.visible = !secondaryPathMode && secondaryState.getShowTicks() && secondaryOrientation.updateHeading;
 		SceneNode secondaryCardinals = secondary.cardinalLayer;
 		boolean showSecondaryCardinals;
-		if (!secondaryPathMode && secondaryOrientation.upright) {
+		if (!secondaryPathMode && secondaryOrientation.updateHeading) {
 			showSecondaryCardinals = true;
 		} else {
 			showSecondaryCardinals = false;
@@ -675,7 +679,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 		ArrayList secondaryCardinalChildren = secondaryCardinals.children;
 		if (showSecondaryCardinals) {
 			GlyphAtlas cardinalAtlas = secondary.cardinalAtlas;
-			if (!Equality.areEqual(secondary.ticksShownAtBuild, secondaryState.getShowTicks()) && cardinalAtlas.typeface != null) {
+			if (!Intrinsics.areEqual(secondary.ticksShownAtBuild, secondaryState.getShowTicks()) && cardinalAtlas.typeface != null) {
 				secondary.ticksShownAtBuild = secondaryState.getShowTicks();
 				secondaryCardinalChildren.clear();
 				float labelRadius = 1.08F * secondaryRadius;
@@ -688,11 +692,11 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 					float x = (float) Math.sin(angle) * negRadius;
 					float y = negRadius * (float) Math.cos(angle);
 					BitmapTextRenderer label = new BitmapTextRenderer();
-					label.tag = angle;
+					label.value = angle;
 					label.setTilt(90.0F);
 					label.setPosition(x, y, 0.0F);
 					BitmapTextRenderer.addCenteredText(label, secondary.cardinalAtlas, name, name, 0.0F, 0.0F, scale);
-					label.setTextColor(secondaryState.isFontColorDark() ? secondaryLight : secondaryDark);
+					label.setColorFilter(secondaryState.isFontColorDark2() ? secondaryLight : secondaryDark);
 					secondaryCardinals.addChild(label);
 					angle += 1.5707963267948966;
 				}
@@ -702,11 +706,11 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 					float x = (float) Math.sin(subAngle) * negRadius;
 					float y = negRadius * (float) Math.cos(subAngle);
 					BitmapTextRenderer label = new BitmapTextRenderer();
-					label.tag = subAngle;
+					label.value = subAngle;
 					label.setTilt(90.0F);
 					label.setPosition(x, y, 0.0F);
 					BitmapTextRenderer.addCenteredText(label, secondary.cardinalAtlas, name, name, 0.0F, 0.0F, scale * 0.8F);
-					label.setTextColor(secondaryState.isFontColorDark() ? secondaryLight : secondaryDark);
+					label.setColorFilter(secondaryState.isFontColorDark2() ? secondaryLight : secondaryDark);
 					secondaryCardinals.addChild(label);
 					subAngle += 1.5707963267948966;
 				}
@@ -717,10 +721,10 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 				while (true) {
 					Object child = secondaryCardinalChildren.get(i);
 					BitmapTextRenderer label = (BitmapTextRenderer) child;
-					Number tag = label.tag;
+					Number tag = label.value;
 					float labelAngle = (float) ((Double) tag).doubleValue();
 					float azimuth = secondaryOrientation.azimuth;
-					String[] directionNames = DisplayUtils.directionNames;
+					String[] directionNames = DisplayUtils.imperialCountryCodes;
 					float delta = azimuth - labelAngle;
 					if (delta >= 3.1415927F) {
 						azimuth -= 6.2831855F;
@@ -729,7 +733,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 					}
 					if (Math.abs(azimuth - labelAngle) < 1.4137167F) {
 						label.visible = true;
-						label.setTextColor(secondaryPainter.secondaryTint);
+						label.setColorFilter(secondaryPainter.secondaryTint);
 						label.setRotation(1.5707964F, -secondaryOrientation.azimuth, 0.0F);
 					} else {
 						label.visible = false;
@@ -912,12 +916,12 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         		SunDialLayers sunDial = painter.sunDial;
         		OrientationState orientation = painter.orientation;
         		CompassState state = painter.state;
-        		painter.pathMode = state.isSunPathMode() || state.isMoonPathMode();
+        		painter.pathMode = state.isSunPathMode2() || state.isMoonPathMode2();
         		boolean renderPending;
         		synchronized (state.lock) {
         			renderPending = state.renderPending;
         		}
-        		if (renderPending && !state.isLocked()) {
+        		if (renderPending && !state.getScreenShotMode2()) {
         			state.copyOrientation(orientation);
         			float[] matrix = orientation.matrix;
         			painter.rootNode.setMatrix(matrix);
@@ -926,11 +930,11 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         			DisplayUtils.transposeMatrix(viewMatrix);
         		}
         		TextureSlot sunTexture = painter.sunTexture;
-        		BitmapProperty sunBitmap = state.sunBitmap;
-        		PropertyReference[] propertyRefs = CompassState.propertyRefs;
-        		sunTexture.setTexture("sunBitmap", sunBitmap.getValue(state, propertyRefs[23]));
-        		painter.moonTexture.setTexture("moonBitmap", state.moonBitmap.getValue(state, propertyRefs[24]));
-        		painter.baseLayer.setTint(state.isNightMode() ? painter.nightColor : painter.dayColor);
+        		PropertyDelegate sunBitmap = state.sunBitmap;
+        		PropertyReference[] propertyRefs = CompassState.PROPERTIES;
+        		sunTexture.setTexture("sunBitmap", sunBitmap.getBitmap(state, propertyRefs[23]));
+        		painter.moonTexture.setTexture("moonBitmap", state.moonBitmap.getBitmap(state, propertyRefs[24]));
+        		painter.baseLayer.setTint(((Boolean) state.isBackgroundDark.getValue(state, CompassState.PROPERTIES[39])).booleanValue() ? painter.nightColor : painter.dayColor);
 
         		LayerGroup frame = painter.frameLayers;
         		RgbaColor frameDarkColor = (RgbaColor) frame.second;
@@ -953,17 +957,17 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         		}
         		frameBase.visible = showFrame;
         		if (!framePathMode) {
-        			frameBase.setColor(Equality.areEqual(frameState.getCompassFaceName(), "steel_silver") ? frameSilverColor : frameDarkColor);
+        			frameBase.setColor(Intrinsics.areEqual(frameState.getCompassFaceName(), "steel_silver") ? frameSilverColor : frameDarkColor);
         		}
         		frameSide.visible = showFrame;
         		if (!framePathMode) {
-        			frameSide.setTexture("sideBitmap", frameState.sideBitmap.getValue(frameState, propertyRefs[21]));
+        			frameSide.setTexture("sideBitmap", frameState.sideBitmap.getBitmap(frameState, propertyRefs[21]));
         		}
         		frameTop.visible = showFrame;
         		if (!framePathMode) {
-        			frameTop.setColor(Equality.areEqual(frameState.getCompassFaceName(), "steel_silver") ? frameSilverColor : frameDarkColor);
+        			frameTop.setColor(Intrinsics.areEqual(frameState.getCompassFaceName(), "steel_silver") ? frameSilverColor : frameDarkColor);
         		}
-        		((MeshNode) frame.sixth).setTexture("backgroundBitmap", frameState.backgroundBitmap.getValue(frameState, propertyRefs[18]));
+        		((MeshNode) frame.sixth).setTexture("backgroundBitmap", frameState.backgroundBitmap.getBitmap(frameState, propertyRefs[18]));
 
         		GearLayers gears = painter.gearLayers;
         		TextureSlot smallOuterGear = (TextureSlot) gears.smallOuterGear;
@@ -1003,23 +1007,23 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         			}
         		}
         		boolean showGears;
-        		if (gearState.getUseGears() && !gearState.isSunPathMode() && !gearState.isMoonPathMode()) {
+        		if (gearState.getUseGears() && !gearState.isSunPathMode2() && !gearState.isMoonPathMode2()) {
         			showGears = true;
         		} else {
         			showGears = false;
         		}
         		gearBack.visible = showGears;
         		if (showGears) {
-        			gearBack.setTexture("gearBackBitmap", gearState.gearBackBitmap.getValue(gearState, propertyRefs[29]));
+        			gearBack.setTexture("gearBackBitmap", gearState.gearBackBitmap.getBitmap(gearState, propertyRefs[29]));
         		}
         		largeGear.visible = showGears;
         		if (showGears) {
         			largeGear.setRotation(0.0F, 0.0F, -gearPainter.orientation.azimuth);
-        			largeGear.setTexture("gearLargeBitmap", gearState.gearLargeBitmap.getValue(gearState, propertyRefs[28]));
+        			largeGear.setTexture("gearLargeBitmap", gearState.gearLargeBitmap.getBitmap(gearState, propertyRefs[28]));
         		}
         		if (showGears) {
-        			smallOuterGear.setTexture("gearSmallOuterBitmap", gearState.gearSmallOuterBitmap.getValue(gearState, propertyRefs[26]));
-        			smallInnerGear.setTexture("gearSmallInnerBitmap", gearState.gearSmallInnerBitmap.getValue(gearState, propertyRefs[27]));
+        			smallOuterGear.setTexture("gearSmallOuterBitmap", gearState.gearSmallOuterBitmap.getBitmap(gearState, propertyRefs[26]));
+        			smallInnerGear.setTexture("gearSmallInnerBitmap", gearState.gearSmallInnerBitmap.getBitmap(gearState, propertyRefs[27]));
         		}
         		leftGear.visible = showGears;
         		if (showGears) {
@@ -1042,45 +1046,45 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         			rose.released = false;
         		}
         		boolean showRose;
-        		if (!roseState.getUseGears() && !roseState.isSunPathMode() && !roseState.isMoonPathMode()) {
+        		if (!roseState.getUseGears() && !roseState.isSunPathMode2() && !roseState.isMoonPathMode2()) {
         			showRose = true;
         		} else {
         			showRose = false;
         		}
         		rose.visible = showRose;
         		if (showRose) {
-        			rose.setTexture("compassRoseBitmap", roseState.compassRoseBitmap.getValue(roseState, propertyRefs[19]));
+        			rose.setTexture("compassRoseBitmap", roseState.compassRoseBitmap.getBitmap(roseState, propertyRefs[19]));
         		}
 
         		RingLayers ringLayers = painter.ringLayers;
         		boolean ringPathMode = ((SteelCompassPainter) ringLayers.painter).pathMode;
         		CompassState ringState = (CompassState) ringLayers.state;
         		boolean showSun;
-        		if (ringState.isSunShown() && !(ringState.getSunAltitude() < -0.83333F) && !ringPathMode) {
+        		if (ringState.getUseSunPosition2() && !(ringState.getSunElevation2() < -0.83333F) && !ringPathMode) {
         			showSun = true;
         		} else {
         			showSun = false;
         		}
         		boolean showMoon;
-        		if (ringState.isMoonShown() && !(ringState.getMoonAltitude() < 0.125F) && !ringPathMode) {
+        		if (ringState.getUseMoonPosition2() && !(ringState.getMoonElevation2() < 0.125F) && !ringPathMode) {
         			showMoon = true;
         		} else {
         			showMoon = false;
         		}
         		boolean showQibla;
-        		if (ringState.isQiblaShown() && !Float.isNaN(ringState.getQiblaAzimuth()) && !ringPathMode) {
+        		if (ringState.getUseQiblaDirection2() && !Float.isNaN(ringState.getQiblaAzimuth2()) && !ringPathMode) {
         			showQibla = true;
         		} else {
         			showQibla = false;
         		}
         		boolean showSunRay;
-        		if (ringState.isRayShown() && (showSun || ringState.isSunPathMode() && !(ringState.getSunAltitude() < -0.83333F))) {
+        		if (((Boolean) ringState.isSunBitmapPathType.getValue(ringState, CompassState.PROPERTIES[44])).booleanValue() && (showSun || ringState.isSunPathMode2() && !(ringState.getSunElevation2() < -0.83333F))) {
         			showSunRay = true;
         		} else {
         			showSunRay = false;
         		}
         		boolean showMoonRay;
-        		if (ringState.isRayShown() && (showMoon || ringState.isMoonPathMode() && !(ringState.getMoonAltitude() < 0.125F))) {
+        		if (((Boolean) ringState.isSunBitmapPathType.getValue(ringState, CompassState.PROPERTIES[44])).booleanValue() && (showMoon || ringState.isMoonPathMode2() && !(ringState.getMoonElevation2() < 0.125F))) {
         			showMoonRay = true;
         		} else {
         			showMoonRay = false;
@@ -1088,34 +1092,34 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         		SceneNode ringSunMarker = (SceneNode) ringLayers.sunMarker;
         		ringSunMarker.visible = showSun;
         		if (showSun) {
-        			ringSunMarker.setRotation(0.0F, 0.0F, (360.0F - ringState.getSunAzimuth()) * 0.017453292F);
+        			ringSunMarker.setRotation(0.0F, 0.0F, (360.0F - ringState.getSunAzimuth2()) * 0.017453292F);
         		}
         		SceneNode ringSunRay = (SceneNode) ringLayers.sunRay;
         		ringSunRay.visible = showSunRay;
         		if (showSunRay) {
-        			ringSunRay.setRotation(0.0F, 0.0F, (360.0F - ringState.getSunAzimuth()) * 0.017453292F);
+        			ringSunRay.setRotation(0.0F, 0.0F, (360.0F - ringState.getSunAzimuth2()) * 0.017453292F);
         		}
         		SceneNode ringMoonMarker = (SceneNode) ringLayers.moonMarker;
         		ringMoonMarker.visible = showMoon;
         		if (showMoon) {
-        			ringMoonMarker.setRotation(0.0F, 0.0F, (360.0F - ringState.getMoonAzimuth()) * 0.017453292F);
+        			ringMoonMarker.setRotation(0.0F, 0.0F, (360.0F - ringState.getMoonAzimuth2()) * 0.017453292F);
         		}
         		SceneNode ringMoonRay = (SceneNode) ringLayers.moonRay;
         		ringMoonRay.visible = showMoonRay;
         		if (showMoonRay) {
-        			ringMoonRay.setRotation(0.0F, 0.0F, (360.0F - ringState.getMoonAzimuth()) * 0.017453292F);
+        			ringMoonRay.setRotation(0.0F, 0.0F, (360.0F - ringState.getMoonAzimuth2()) * 0.017453292F);
         		}
         		SceneNode ringQiblaMarker = (SceneNode) ringLayers.qiblaMarker;
         		ringQiblaMarker.visible = showQibla;
         		if (showQibla) {
-        			ringQiblaMarker.setRotation(0.0F, 0.0F, (360.0F - ringState.getQiblaAzimuth()) * 0.017453292F);
+        			ringQiblaMarker.setRotation(0.0F, 0.0F, (360.0F - ringState.getQiblaAzimuth2()) * 0.017453292F);
         		}
         		MeshNode qiblaIcon = (MeshNode) ringLayers.qiblaIcon;
         		qiblaIcon.visible = showQibla;
         		if (showQibla) {
-        			qiblaIcon.setTexture("qiblaBitmap", ringState.qiblaBitmap.getValue(ringState, propertyRefs[25]));
+        			qiblaIcon.setTexture("qiblaBitmap", ringState.qiblaBitmap.getBitmap(ringState, propertyRefs[25]));
         		}
-        		((MeshNode) ringLayers.ring).setTexture("compassRingBitmap", ringState.compassRingBitmap.getValue(ringState, propertyRefs[20]));
+        		((MeshNode) ringLayers.ring).setTexture("compassRingBitmap", ringState.compassRingBitmap.getBitmap(ringState, propertyRefs[20]));
 
         		FaceLabels faceLabels = painter.faceLabels;
         		CompassLabels directionLabels = faceLabels.labels;
@@ -1134,25 +1138,25 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         		SteelCompassPainter labelPainter = faceLabels.painter;
         		OrientationState labelOrientation = labelPainter.orientation;
         		float labelSize = labelPainter.size;
-        		boolean labelUpright = labelOrientation.upright;
+        		boolean labelUpright = labelOrientation.updateHeading;
         		boolean showLabels;
-        		if (!labelPainter.pathMode && !labelState.isLocked()) {
+        		if (!labelPainter.pathMode && !labelState.getScreenShotMode2()) {
         			showLabels = true;
         		} else {
         			showLabels = false;
         		}
-        		if (numberAtlas.updateTypeface(labelState.getTypeface())) {
+        		if (numberAtlas.buildAtlas(labelState.getNumberFont2())) {
         			DebugLog.log(faceLabels, "add number font set");
         			MeasureResult measure = new MeasureResult();
         			numberAtlas.measureChars(new char[]{'8', '8', '8'}, 3, measure);
         			float degreeScale = faceLabels.degreeTextWidth / measure.width;
         			DebugLog.log(faceLabels, "degree text scale " + degreeScale);
         			BitmapTextRenderer.addCenteredText(faceLabels.topText, faceLabels.numberAtlas, faceLabels.topDegreeKey, "000", 0.1F, SteelFaceDepth.COMPASSFACE_TOPDEGREETEXT.offset, degreeScale);
-        			faceLabels.sideText.addText(faceLabels.numberAtlas, faceLabels.sideDegreeKey, "000", labelSize * 0.0F, faceLabels.sideTextY, faceLabels.sideTextZ, degreeScale, TextVerticalAlign.TOP, TextHorizontalAlign.RIGHT);
-        			sideText.setText(faceLabels.formatDegrees(labelState.getHeading() * 57.29578F), sideDegreeKey);
-        			topText.setText(faceLabels.formatDegrees(labelState.getHeading() * 57.29578F), topDegreeKey);
+        			faceLabels.sideText.addText(faceLabels.numberAtlas, faceLabels.sideDegreeKey, "000", labelSize * 0.0F, faceLabels.sideTextY, faceLabels.sideTextZ, degreeScale, HAlign.RIGHT, VAlign.TOP);
+        			sideText.setIntText(faceLabels.formatDegrees(labelState.getCompassSlowAzimuth2() * 57.29578F), sideDegreeKey);
+        			topText.setIntText(faceLabels.formatDegrees(labelState.getCompassSlowAzimuth2() * 57.29578F), topDegreeKey);
         		}
-        		if (cardinalAtlas.updateTypeface(labelState.getTypeface())) {
+        		if (cardinalAtlas.buildAtlas((Typeface) labelState.cardinalFont.getValue(labelState, CompassState.PROPERTIES[1]))) {
         			DebugLog.log(faceLabels, "add cardinal font set");
         			float heightScale = faceLabels.cardinalTextHeight / cardinalAtlas.lineHeight;
         			// Fit the widest of the 16 and of the 8 direction names.
@@ -1188,73 +1192,73 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         			String template = faceLabels.directionTemplate;
         			float depth = SteelFaceDepth.COMPASSFACE_TOPDIRECTIONTEXT.offset;
         			float scale = faceLabels.sixteenPointScale;
-        			TextVerticalAlign top = TextVerticalAlign.TOP;
-        			topLabel.addText(atlas, directionKey, template, 0.0F, -0.105F, depth, scale, top, TextHorizontalAlign.CENTER);
-        			faceLabels.sideText.addText(faceLabels.cardinalAtlas, faceLabels.sideDirectionKey, faceLabels.directionTemplate, labelSize * 0.1F, faceLabels.sideTextY, faceLabels.sideTextZ, faceLabels.sixteenPointScale, top, TextHorizontalAlign.LEFT);
-        			String topName = DisplayUtils.getCompassDirectionName(faceLabels, labelState.getHeading(), true, labelState.isSixteenPoint());
-        			topText.replaceText(topDirectionKey, topName);
-        			String sideName = DisplayUtils.getCompassDirectionName(faceLabels, labelState.getHeading(), true, labelState.isSixteenPoint());
-        			sideText.replaceText(sideDirectionKey, sideName);
+        			VAlign top = VAlign.TOP;
+        			topLabel.addText(atlas, directionKey, template, 0.0F, -0.105F, depth, scale, HAlign.CENTER, top);
+        			faceLabels.sideText.addText(faceLabels.cardinalAtlas, faceLabels.sideDirectionKey, faceLabels.directionTemplate, labelSize * 0.1F, faceLabels.sideTextY, faceLabels.sideTextZ, faceLabels.sixteenPointScale, HAlign.LEFT, top);
+        			String topName = DisplayUtils.getCompassDirectionName(faceLabels, labelState.getCompassSlowAzimuth2(), true, labelState.getCardinalDisplayStyle2());
+        			topText.setText(topDirectionKey, topName);
+        			String sideName = DisplayUtils.getCompassDirectionName(faceLabels, labelState.getCompassSlowAzimuth2(), true, labelState.getCardinalDisplayStyle2());
+        			sideText.setText(sideDirectionKey, sideName);
         		}
         		topText.visible = showLabels;
         		if (showLabels) {
         			topText.setRotation(0.0F, 0.0F, -labelOrientation.azimuth);
-        			faceLabels.topMarker.material.color = labelState.isFontColorDark() ? darkTextColor : lightTextColor;
-        			faceLabels.topMarkerShadow.material.color = labelState.isFontColorDark() ? darkTextColor : lightTextColor;
-        			faceLabels.topMarkerOutline.material.color = labelState.isFontColorDark() ? darkTextColor : lightTextColor;
+        			faceLabels.topMarker.material.color = labelState.isFontColorDark2() ? darkTextColor : lightTextColor;
+        			faceLabels.topMarkerShadow.material.color = labelState.isFontColorDark2() ? darkTextColor : lightTextColor;
+        			faceLabels.topMarkerOutline.material.color = labelState.isFontColorDark2() ? darkTextColor : lightTextColor;
         			if (!labelUpright) {
-        				topText.setTextVisible(topDirectionKey, true);
-        				topText.setTextVisible(topDegreeKey, true);
-        				topText.setTextSize(topDirectionKey, labelState.isSixteenPoint() ? faceLabels.sixteenPointScale : faceLabels.eightPointScale);
-        				if (labelState.getHeading() != faceLabels.lastTopHeading) {
-        					topText.setText(faceLabels.formatDegrees((faceLabels.lastTopHeading = labelState.getHeading()) * 57.29578F), topDegreeKey);
-        					String name = DisplayUtils.getCompassDirectionName(faceLabels, faceLabels.lastTopHeading, true, labelState.isSixteenPoint());
-        					topText.replaceText(topDirectionKey, name);
+        				topText.setVisible(topDirectionKey, true);
+        				topText.setVisible(topDegreeKey, true);
+        				topText.setScale(topDirectionKey, labelState.getCardinalDisplayStyle2() ? faceLabels.sixteenPointScale : faceLabels.eightPointScale);
+        				if (labelState.getCompassSlowAzimuth2() != faceLabels.lastTopHeading) {
+        					topText.setIntText(faceLabels.formatDegrees((faceLabels.lastTopHeading = labelState.getCompassSlowAzimuth2()) * 57.29578F), topDegreeKey);
+        					String name = DisplayUtils.getCompassDirectionName(faceLabels, faceLabels.lastTopHeading, true, labelState.getCardinalDisplayStyle2());
+        					topText.setText(topDirectionKey, name);
         				}
-        				topText.setTextColor(labelState.isFontColorDark() ? darkTextColor : lightTextColor);
+        				topText.setColorFilter(labelState.isFontColorDark2() ? darkTextColor : lightTextColor);
         			} else {
-        				topText.setTextVisible(topDirectionKey, false);
-        				topText.setTextVisible(topDegreeKey, false);
+        				topText.setVisible(topDirectionKey, false);
+        				topText.setVisible(topDegreeKey, false);
         			}
         		}
         		SceneNode sideGroup = faceLabels.sideGroup;
         		sideGroup.visible = showLabels;
         		if (showLabels) {
-        			faceLabels.sideMarker.material.color = labelState.isFontColorDark() ? darkTextColor : lightTextColor;
+        			faceLabels.sideMarker.material.color = labelState.isFontColorDark2() ? darkTextColor : lightTextColor;
         			sideGroup.setRotation(0.0F, 0.0F, -labelOrientation.azimuth);
         			if (labelUpright) {
-        				sideText.setTextVisible(sideDirectionKey, true);
-        				sideText.setTextVisible(sideDegreeKey, true);
-        				sideText.setTextSize(sideDirectionKey, labelState.isSixteenPoint() ? faceLabels.sixteenPointScale : faceLabels.eightPointScale);
-        				if (labelState.getHeading() != faceLabels.lastSideHeading) {
-        					sideText.setText(faceLabels.formatDegrees((faceLabels.lastSideHeading = labelState.getHeading()) * 57.29578F), sideDegreeKey);
-        					String name = DisplayUtils.getCompassDirectionName(faceLabels, faceLabels.lastSideHeading, true, labelState.isSixteenPoint());
-        					sideText.replaceText(sideDirectionKey, name);
+        				sideText.setVisible(sideDirectionKey, true);
+        				sideText.setVisible(sideDegreeKey, true);
+        				sideText.setScale(sideDirectionKey, labelState.getCardinalDisplayStyle2() ? faceLabels.sixteenPointScale : faceLabels.eightPointScale);
+        				if (labelState.getCompassSlowAzimuth2() != faceLabels.lastSideHeading) {
+        					sideText.setIntText(faceLabels.formatDegrees((faceLabels.lastSideHeading = labelState.getCompassSlowAzimuth2()) * 57.29578F), sideDegreeKey);
+        					String name = DisplayUtils.getCompassDirectionName(faceLabels, faceLabels.lastSideHeading, true, labelState.getCardinalDisplayStyle2());
+        					sideText.setText(sideDirectionKey, name);
         				}
-        				sideText.setTextColor(labelState.isFontColorDark() ? darkTextColor : lightTextColor);
+        				sideText.setColorFilter(labelState.isFontColorDark2() ? darkTextColor : lightTextColor);
         			} else {
-        				sideText.setTextVisible(sideDirectionKey, false);
-        				sideText.setTextVisible(sideDegreeKey, false);
+        				sideText.setVisible(sideDirectionKey, false);
+        				sideText.setVisible(sideDegreeKey, false);
         			}
         		}
 
         		LayerGroup vertical = painter.verticalLayers;
         		CompassState verticalState = (CompassState) vertical.state;
         		int sunUp;
-        		if (verticalState.isSunShown() && !(verticalState.getSunAltitude() < -0.83333F)) {
+        		if (verticalState.getUseSunPosition2() && !(verticalState.getSunElevation2() < -0.83333F)) {
         			sunUp = 1;
         		} else {
         			sunUp = 0;
         		}
         		int moonUp;
-        		if (verticalState.isMoonShown() && !(verticalState.getMoonAltitude() < 0.125F)) {
+        		if (verticalState.getUseMoonPosition2() && !(verticalState.getMoonElevation2() < 0.125F)) {
         			moonUp = 1;
         		} else {
         			moonUp = 0;
         		}
         		SteelCompassPainter verticalPainter = (SteelCompassPainter) vertical.painter;
         		boolean showVertical;
-        		if (!verticalPainter.pathMode && verticalPainter.orientation.upright && (sunUp != 0 || moonUp != 0)) {
+        		if (!verticalPainter.pathMode && verticalPainter.orientation.updateHeading && (sunUp != 0 || moonUp != 0)) {
         			showVertical = true;
         		} else {
         			showVertical = false;
@@ -1262,8 +1266,8 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         		SceneNode verticalGroup = (SceneNode) vertical.sixth;
         		verticalGroup.visible = showVertical;
         		if (showVertical) {
-        			verticalGroup.setRotation(0.0F, 0.0F, (90.0F - (sunUp != 0 ? verticalState.getSunAzimuth() : moonUp != 0 ? verticalState.getMoonAzimuth() : 0.0F)) * 0.017453292F);
-        			((MeshNode) vertical.fifth).setTexture("verticalBitmap", verticalState.verticalBitmap.getValue(verticalState, CompassState.propertyRefs[22]));
+        			verticalGroup.setRotation(0.0F, 0.0F, (90.0F - (sunUp != 0 ? verticalState.getSunAzimuth2() : moonUp != 0 ? verticalState.getMoonAzimuth2() : 0.0F)) * 0.017453292F);
+        			((MeshNode) vertical.fifth).setTexture("verticalBitmap", verticalState.verticalBitmap.getBitmap(verticalState, CompassState.PROPERTIES[22]));
         		}
         		SceneNode sunArc = (SceneNode) vertical.first;
         		boolean showSunArc;
@@ -1274,7 +1278,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         		}
         		sunArc.visible = showSunArc;
         		if (showSunArc) {
-        			sunArc.setRotation(0.0F, 0.0F, (360.0F - (90.0F - verticalState.getSunAltitude())) * 0.017453292F);
+        			sunArc.setRotation(0.0F, 0.0F, (360.0F - (90.0F - verticalState.getSunElevation2())) * 0.017453292F);
         		}
         		SceneNode sunArm = (SceneNode) vertical.second;
         		boolean showSunArm;
@@ -1285,7 +1289,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         		}
         		sunArm.visible = showSunArm;
         		if (showSunArm) {
-        			sunArm.setRotation(0.0F, 0.0F, (90.0F - verticalState.getSunAltitude()) * 0.017453292F);
+        			sunArm.setRotation(0.0F, 0.0F, (90.0F - verticalState.getSunElevation2()) * 0.017453292F);
         		}
         		SceneNode moonArc = (SceneNode) vertical.third;
         		boolean showMoonArc;
@@ -1296,7 +1300,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         		}
         		moonArc.visible = showMoonArc;
         		if (showMoonArc) {
-        			moonArc.setRotation(0.0F, 0.0F, (360.0F - (90.0F - verticalState.getMoonAltitude())) * 0.017453292F);
+        			moonArc.setRotation(0.0F, 0.0F, (360.0F - (90.0F - verticalState.getMoonElevation2())) * 0.017453292F);
         		}
         		SceneNode moonArm = (SceneNode) vertical.fourth;
         		boolean showMoonArm;
@@ -1307,7 +1311,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         		}
         		moonArm.visible = showMoonArm;
         		if (showMoonArm) {
-        			moonArm.setRotation(0.0F, 0.0F, (90.0F - verticalState.getMoonAltitude()) * 0.017453292F);
+        			moonArm.setRotation(0.0F, 0.0F, (90.0F - verticalState.getMoonElevation2()) * 0.017453292F);
         		}
 
         		RgbaColor goldColor = sunDial.goldColor;
@@ -1321,7 +1325,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         		boolean dialPathMode = sunDial.painter.pathMode;
         		CompassState dialState = sunDial.state;
         		boolean sunAboveHorizon;
-        		if (dialState.isSunPathMode() && !(dialState.getSunAltitude() < -0.83333F)) {
+        		if (dialState.isSunPathMode2() && !(dialState.getSunElevation2() < -0.83333F)) {
         			sunAboveHorizon = true;
         		} else {
         			sunAboveHorizon = false;
@@ -1412,9 +1416,9 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         		VertexBuffer vertices = shadow.vertexBuffer;
         		int moonPathIndex;
         		if (sunAboveHorizon) {
-        			shadow.setRotation(0.0F, 0.0F, (180.0F - dialState.getSunAzimuth()) * 0.017453292F);
+        			shadow.setRotation(0.0F, 0.0F, (180.0F - dialState.getSunAzimuth2()) * 0.017453292F);
         			// Shadow length grows as the sun sinks, capped at five units.
-        			double abs = Math.abs(1.0 / Math.tan(dialState.getSunAltitude() * 0.017453292519943295));
+        			double abs = Math.abs(1.0 / Math.tan(dialState.getSunElevation2() * 0.017453292519943295));
         			float shadowLength = (float) (abs > 5.0 ? 5.0 : abs);
         			float alphaStep = 0.784F / (shadowLength / 2.0F + 0.5F);
         			if (alphaStep > 1.0F) {
@@ -1462,29 +1466,29 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         			moonPathIndex = 0;
         			colors.position = 0;
         			vertices.position = 0;
-        			shadow.setTexture("sunDialShadowBitmap", dialState.sunDialShadowBitmap.getValue(dialState, CompassState.propertyRefs[30]));
+        			shadow.setTexture("sunDialShadowBitmap", dialState.sunDialShadowBitmap.getBitmap(dialState, CompassState.PROPERTIES[30]));
         		} else {
         			moonPathIndex = 0;
         		}
         		SceneNode moonMarker = sunDial.moonMarker;
-        		if (moonMarker.visible = dialState.isMoonPathMode()) {
-        			float horizontal = (float) Math.cos(dialState.getMoonAltitude() * 0.017453292F) * dialRadius;
-        			moonMarker.setPosition((float) Math.sin(dialState.getMoonAzimuth() * 0.017453292F) * horizontal,
-        					horizontal * (float) Math.cos(dialState.getMoonAzimuth() * 0.017453292F),
-        					(float) Math.sin(dialState.getMoonAltitude() * 0.017453292F) * dialRadius);
+        		if (moonMarker.visible = dialState.isMoonPathMode2()) {
+        			float horizontal = (float) Math.cos(dialState.getMoonElevation2() * 0.017453292F) * dialRadius;
+        			moonMarker.setPosition((float) Math.sin(dialState.getMoonAzimuth2() * 0.017453292F) * horizontal,
+        					horizontal * (float) Math.cos(dialState.getMoonAzimuth2() * 0.017453292F),
+        					(float) Math.sin(dialState.getMoonElevation2() * 0.017453292F) * dialRadius);
         			moonMarker.setMatrix(viewMatrix);
         		}
         		SceneNode sunMarker = sunDial.sunMarker;
-        		if (sunMarker.visible = dialState.isSunPathMode()) {
-        			float horizontal = (float) Math.cos(dialState.getSunAltitude() * 0.017453292F) * dialRadius;
-        			sunMarker.setPosition((float) Math.sin(dialState.getSunAzimuth() * 0.017453292F) * horizontal,
-        					horizontal * (float) Math.cos(dialState.getSunAzimuth() * 0.017453292F),
-        					(float) Math.sin(dialState.getSunAltitude() * 0.017453292F) * dialRadius);
+        		if (sunMarker.visible = dialState.isSunPathMode2()) {
+        			float horizontal = (float) Math.cos(dialState.getSunElevation2() * 0.017453292F) * dialRadius;
+        			sunMarker.setPosition((float) Math.sin(dialState.getSunAzimuth2() * 0.017453292F) * horizontal,
+        					horizontal * (float) Math.cos(dialState.getSunAzimuth2() * 0.017453292F),
+        					(float) Math.sin(dialState.getSunElevation2() * 0.017453292F) * dialRadius);
         			sunMarker.setMatrix(viewMatrix);
         		}
         		SceneNode sunPath = sunDial.sunPath;
-        		if ((sunPath.visible = dialState.isSunPathMode()) && !Equality.areEqual(sunDial.lastSunPath, dialState.getSunPath())) {
-        			SkyPath path = dialState.getSunPath();
+        		if ((sunPath.visible = dialState.isSunPathMode2()) && !Intrinsics.areEqual(sunDial.lastSunPath, dialState.getSunPath2())) {
+        			CelestialPath path = dialState.getSunPath2();
         			sunDial.lastSunPath = path;
         			if (path != null) {
         				Vector3 point = new Vector3();
@@ -1508,8 +1512,8 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         			}
         		}
         		SceneNode moonPath = sunDial.moonPath;
-        		if ((moonPath.visible = dialState.isMoonPathMode()) && !Equality.areEqual(sunDial.lastMoonPath, dialState.getMoonPath())) {
-        			SkyPath path = dialState.getMoonPath();
+        		if ((moonPath.visible = dialState.isMoonPathMode2()) && !Intrinsics.areEqual(sunDial.lastMoonPath, dialState.getMoonPath2())) {
+        			CelestialPath path = dialState.getMoonPath2();
         			sunDial.lastMoonPath = path;
         			if (path != null) {
         				Vector3 point = new Vector3();
@@ -1534,7 +1538,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         		MeshNode dialFace = sunDial.dialFace;
         		dialFace.visible = dialPathMode;
         		if (dialPathMode) {
-        			dialFace.setColor(Equality.areEqual(dialState.getCompassFaceName(), "steel_silver") ? sunDial.silverFaceColor : sunDial.faceColor);
+        			dialFace.setColor(Intrinsics.areEqual(dialState.getCompassFaceName(), "steel_silver") ? sunDial.silverFaceColor : sunDial.faceColor);
         		}
         		return;
         	}

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.ActivityNotFoundException;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.SeekBarPreference;
 
@@ -10,7 +12,7 @@ import com.evlezo.compass3d.R;
 /**
  * One handler for several preferences. kind selects the behaviour of both callbacks.
  */
-public final class CompassPreferenceHandler implements PreferenceChangeHandler, PreferenceClickHandler {
+public final class CompassPreferenceHandler implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
     public final int kind;
     public final SettingsFragment fragment;
 
@@ -31,9 +33,9 @@ public final class CompassPreferenceHandler implements PreferenceChangeHandler, 
                 Logger2.log(fragment, String.valueOf(val));
                 SeekBarPreference seekBarPreference = (SeekBarPreference) preference;
                 seekBarPreference
-                        .F(val, true);
+                        .setValue(val);
                 seekBarPreference
-                        .B(val >= 0 && val < 100 ? fragment.getString(R.string.movement_slow) : val >= 100 && val < 200 ? fragment.getString(R.string.movement_medium) : fragment.getString(R.string.movement_fast));
+                        .setSummary(val >= 0 && val < 100 ? fragment.getString(R.string.movement_slow) : val >= 100 && val < 200 ? fragment.getString(R.string.movement_medium) : fragment.getString(R.string.movement_fast));
                 return false;
             }
             default: {
@@ -44,34 +46,34 @@ public final class CompassPreferenceHandler implements PreferenceChangeHandler, 
                 Logger2.log(fragment, String.valueOf(valStr));
                 SeekBarPreference seekBarPreference = (SeekBarPreference) preference;
                 seekBarPreference
-                        .F(valStr, true);
+                        .setValue(valStr);
                 seekBarPreference
-                        .B(valStr >= 0 && valStr < 100 ? fragment.getString(R.string.size_small) : valStr >= 100 && valStr < 200 ? fragment.getString(R.string.size_medium) : fragment.getString(R.string.size_large));
+                        .setSummary(valStr >= 0 && valStr < 100 ? fragment.getString(R.string.size_small) : valStr >= 100 && valStr < 200 ? fragment.getString(R.string.size_medium) : fragment.getString(R.string.size_large));
             }
         }
         return false;
     }
 
     @Override
-    public void onPreferenceClick(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         switch (kind) {
             case 0: {
                 // Without the singleton, the launch is replaced by failUninitialized.
                 if (DelegatingWrapper.secondaryInstance != null) {
                     DelegatingWrapper compassGrantedSingleton = DelegatingWrapper.secondaryInstance;
                     compassGrantedSingleton.getClass();
-                    HostActivity activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     activity.getClass();
                     ((CompassParameters) compassGrantedSingleton.target).launch(activity);
                 } else {
                     ArgumentCheck.failUninitialized("CompassParametersSingleton instance not built yet");
                 }
-                return;
+                return true;
             }
             case 1: {
                 // The dialog is looked up by tag first, then in the fragment's holder, and created
                 // only if both are empty, so repeated clicks reuse one instance.
-                BaseFragment mainFragment = fragment.getParentFragmentManager().findFragmentByTag("ChooseCompassDialogMobileFragment");
+                Fragment mainFragment = fragment.getParentFragmentManager().findFragmentByTag("ChooseCompassDialogMobileFragment");
                 CompassDesignDialogFragment dialog = mainFragment instanceof CompassDesignDialogFragment ? (CompassDesignDialogFragment) mainFragment : null;
                 if (dialog == null) {
                     dialog = fragment.compassParametersHolder;
@@ -84,20 +86,21 @@ public final class CompassPreferenceHandler implements PreferenceChangeHandler, 
                 // added must not be added twice. Either case is only reported.
                 if (!fragment.getParentFragmentManager().isStateSaved() && !dialog.isAdded()) {
                     dialog.show(fragment.getParentFragmentManager(), "ChooseCompassDialogMobileFragment");
-                    return;
+                    return true;
                 }
                 Logger2.report(fragment, "showChooseCompassDialog: skipped. stateSaved=" + fragment.getParentFragmentManager().isStateSaved() + " isAdded=" + dialog.isAdded());
-                return;
+                return true;
             }
             default: {
                 try {
                     // The market scheme is tried first. When no activity handles it, the web store
                     // address is used.
-                    fragment.startActivity(fragment.buildStoreIntent("market://details"));
+                    fragment.startActivity(fragment.createStoreIntent("market://details"));
                 } catch (ActivityNotFoundException anfe) {
-                    fragment.startActivity(fragment.buildStoreIntent("http://play.google.com/store/apps/details"));
+                    fragment.startActivity(fragment.createStoreIntent("http://play.google.com/store/apps/details"));
                 }
             }
         }
+        return true;
     }
 }

@@ -40,9 +40,9 @@ class CompassTextureFactory(
     private val verticalLabel: String = run {
         // Runs at construction, so the factory can only be created after RestringMappingSingleton
         // has been built. Otherwise this throws IllegalStateException.
-        val restrings = RestringMappingSingleton.instance
+        val restrings = StringCatalog.instance
             ?: throw IllegalStateException("RestringMappingSingleton instance not built yet")
-        restrings.mapping[R.string.direction_up] ?: context.getString(R.string.direction_up)
+        (restrings.textById as Map<*, *>)[R.string.direction_up] as String? ?: context.getString(R.string.direction_up)
     }
 
     private val fillPaint = Paint().apply {

@@ -1,25 +1,27 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.WindowInsets;
 
+import com.evlezo.common.math.MoonPhase;
 import com.evlezo.compass3d.R;
 
 /**
  * Compass view whose getters and setters delegate to a shared CompassState; it owns only the
  * sizer, the resource loader and the night-vision paint.
  */
-public final class CompassView2 extends BaseCompassView implements CompassDisplay {
+public final class CompassView2 extends BaseCompassView implements CompassView {
     public final LayoutHelper sizer;
     public final CompassResourceLoader resourceLoader;
     public boolean useNightVisionMode;
     public final Paint nightPaint;
     public final CompassState model;
 
-    public CompassView2(CompassState state, boolean z, ContextHost host) {
+    public CompassView2(CompassState state, boolean z, Context host) {
         super(host, z);
         this.model = state;
         // Must be assigned before setScreenController below, because getSceneVerticalRatio
@@ -63,7 +65,7 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
     }
 
     @Override
-    public final void putBitmap(String str, Bitmap bitmap) {
+    public final void markBitmapReleased(String str, Bitmap bitmap) {
         // Rejects a null bitmap before the state is touched; the name is passed through unchecked.
         bitmap.getClass();
         model.markBitmapReleased(str, bitmap);
@@ -89,14 +91,14 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
     }
 
     @Override
-    public final void updateAzimuths(float f, float[] fArr, boolean b) {
+    public final void updateOrientation(float f, float[] fArr, boolean b) {
         model.updateOrientation(f, fArr, b);
     }
     
     public Bitmap getBackgroundBitmap() {
         // Each delegate accessor needs its own index into delegatedProperties, and a getter and
         // setter for the same property must share one; here 18 goes with backgroundBitmap.
-        return model.backgroundBitmap.getBitmap(model, CompassState.delegatedProperties[18]);
+        return model.backgroundBitmap.getBitmap(model, CompassState.PROPERTIES[18]);
     }
 
     public boolean getCardinalDisplayStyle() {
@@ -104,7 +106,7 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
     }
 
     public Typeface getCardinalFont() {
-        return (Typeface) model.cardinalFont.getValue(model, CompassState.delegatedProperties[1]);
+        return (Typeface) model.cardinalFont.getValue(model, CompassState.PROPERTIES[1]);
     }
 
     @Override
@@ -113,11 +115,11 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
     }
 
     public Bitmap getCompassRingBitmap() {
-        return model.compassRingBitmap.getBitmap(model, CompassState.delegatedProperties[20]);
+        return model.compassRingBitmap.getBitmap(model, CompassState.PROPERTIES[20]);
     }
 
     public Bitmap getCompassRoseBitmap() {
-        return model.compassRoseBitmap.getBitmap(model, CompassState.delegatedProperties[19]);
+        return model.compassRoseBitmap.getBitmap(model, CompassState.PROPERTIES[19]);
     }
 
     public float getCompassSlowAzimuth() {
@@ -132,23 +134,23 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
     }
 
     public int getFontColor() {
-        return ((Number) model.fontColor.getValue(model, CompassState.delegatedProperties[37])).intValue();
+        return ((Number) model.fontColor.getValue(model, CompassState.PROPERTIES[37])).intValue();
     }
 
     public Bitmap getGearBackBitmap() {
-        return model.gearBackBitmap.getBitmap(model, CompassState.delegatedProperties[29]);
+        return model.gearBackBitmap.getBitmap(model, CompassState.PROPERTIES[29]);
     }
 
     public Bitmap getGearLargeBitmap() {
-        return model.gearLargeBitmap.getBitmap(model, CompassState.delegatedProperties[28]);
+        return model.gearLargeBitmap.getBitmap(model, CompassState.PROPERTIES[28]);
     }
 
     public Bitmap getGearSmallInnerBitmap() {
-        return model.gearSmallInnerBitmap.getBitmap(model, CompassState.delegatedProperties[27]);
+        return model.gearSmallInnerBitmap.getBitmap(model, CompassState.PROPERTIES[27]);
     }
 
     public Bitmap getGearSmallOuterBitmap() {
-        return model.gearSmallOuterBitmap.getBitmap(model, CompassState.delegatedProperties[26]);
+        return model.gearSmallOuterBitmap.getBitmap(model, CompassState.PROPERTIES[26]);
     }
 
     public float getMoonAzimuth() {
@@ -156,7 +158,7 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
     }
 
     public Bitmap getMoonBitmap() {
-        return model.moonBitmap.getBitmap(model, CompassState.delegatedProperties[24]);
+        return model.moonBitmap.getBitmap(model, CompassState.PROPERTIES[24]);
     }
 
     public MoonPhase getMoonBitmapPhase() {
@@ -170,7 +172,7 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
      * Index 11 must stay the same as the one in setMoonIllumination.
      */
     public float getMoonIllumination() {
-        return ((Number) model.moonIllumination.getValue(model, CompassState.delegatedProperties[11])).floatValue();
+        return ((Number) model.moonIllumination.getValue(model, CompassState.PROPERTIES[11])).floatValue();
     }
 
     public CelestialPath getMoonPath() {
@@ -178,7 +180,7 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
     }
 
     public float getMoonShadowRatio() {
-        return ((Number) model.moonShadowRatio.getValue(model, CompassState.delegatedProperties[16])).floatValue();
+        return ((Number) model.moonShadowRatio.getValue(model, CompassState.PROPERTIES[16])).floatValue();
     }
 
     public Typeface getNumberFont() {
@@ -190,7 +192,7 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
     }
 
     public Bitmap getQiblaBitmap() {
-        return model.qiblaBitmap.getBitmap(model, CompassState.delegatedProperties[25]);
+        return model.qiblaBitmap.getBitmap(model, CompassState.PROPERTIES[25]);
     }
 
     public float getRadianToUnits() {
@@ -226,11 +228,11 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
      * Index 5 is shared with setShowTime.
      */
     public boolean getShowTime() {
-        return (Boolean) model.showTime.getValue(model, CompassState.delegatedProperties[5]);
+        return (Boolean) model.showTime.getValue(model, CompassState.PROPERTIES[5]);
     }
 
     public Bitmap getSideBitmap() {
-        return model.sideBitmap.getBitmap(model, CompassState.delegatedProperties[21]);
+        return model.sideBitmap.getBitmap(model, CompassState.PROPERTIES[21]);
     }
     
     public float getSunAzimuth() {
@@ -238,10 +240,10 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
     }
 
     public Bitmap getSunBitmap() {
-        return model.sunBitmap.getBitmap(model, CompassState.delegatedProperties[23]);
+        return model.sunBitmap.getBitmap(model, CompassState.PROPERTIES[23]);
     }
     public Bitmap getSunDialShadowBitmap() {
-        return model.sunDialShadowBitmap.getBitmap(model, CompassState.delegatedProperties[30]);
+        return model.sunDialShadowBitmap.getBitmap(model, CompassState.PROPERTIES[30]);
     }
 
     public float getSunElevation() {
@@ -253,11 +255,11 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
     }
 
     public float getSunShadowRatio() {
-        return ((Number) model.sunShadowRatio.getValue(model, CompassState.delegatedProperties[15])).floatValue();
+        return ((Number) model.sunShadowRatio.getValue(model, CompassState.PROPERTIES[15])).floatValue();
     }
     
     public float getTargetAzimuth() {
-        return ((Number) model.targetAzimuth.getValue(model, CompassState.delegatedProperties[14])).floatValue();
+        return ((Number) model.targetAzimuth.getValue(model, CompassState.PROPERTIES[14])).floatValue();
     }
 
     public String getTimeString() {
@@ -301,7 +303,7 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
     }
 
     public Bitmap getVerticalBitmap() {
-        return model.verticalBitmap.getBitmap(model, CompassState.delegatedProperties[22]);
+        return model.verticalBitmap.getBitmap(model, CompassState.PROPERTIES[22]);
     }
 
     @Override
@@ -424,7 +426,7 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
     }
 
     public void setMoonIllumination(float value) {
-        model.moonIllumination.setValue(model, CompassState.delegatedProperties[11], value);
+        model.moonIllumination.setValue(model, CompassState.PROPERTIES[11], value);
     }
 
     @Override
@@ -478,7 +480,7 @@ public final class CompassView2 extends BaseCompassView implements CompassDispla
     }
 
     public void setShowTime(boolean isShowTime) {
-        model.showTime.setValue(model, CompassState.delegatedProperties[5], isShowTime);
+        model.showTime.setValue(model, CompassState.PROPERTIES[5], isShowTime);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.WindowInsets;
 
+import com.evlezo.common.math.MoonPhase;
 import com.evlezo.compass3d.R;
 
 public final class CompassView3 extends BaseCompassView implements CompassView {
@@ -15,7 +17,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     public final Paint nightVisionPaint;
     public boolean useNightVisionMode;
 
-    public CompassView3(CompassState compassState, boolean z, ContextHost contextHost) {
+    public CompassView3(CompassState compassState, boolean z, Context contextHost) {
         super(contextHost, z);
         this.model = compassState;
         this.layoutHelper = new LayoutHelper();
@@ -36,7 +38,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     @Override
-    public final void putBitmap(String N, Bitmap bitmap) {
+    public final void markBitmapReleased(String N, Bitmap bitmap) {
         this.model.markBitmapReleased(N, bitmap);
     }
 
@@ -47,14 +49,14 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
 
     @Override
     public final WindowInsets onApplyWindowInsets(WindowInsets windowInsets) {
-        this.layoutHelper.applyWindowInsets(this, windowInsets);
+        this.layoutHelper.applyInsets(this, windowInsets);
         return super.onApplyWindowInsets(windowInsets);
     }
 
     @Override
     public final void onMeasure(int i, int i2) {
-        Analytics.log(this, "resize onMeasure");
-        TextureResult c = this.layoutHelper.measure(this, i, i2);
+        Logger2.debug(this, "resize onMeasure");
+        LoadResultPair c = this.layoutHelper.measure(this, i, i2);
         setMeasuredDimension(((Number) c.first).intValue(), ((Number) c.second).intValue());
     }
 
@@ -104,7 +106,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public int getFontColor() {
-        return ((Number) this.model.fontColor.getValue(this.model, CompassState.delegatedProperties[37])).intValue();
+        return ((Number) this.model.fontColor.getValue(this.model, CompassState.PROPERTIES[37])).intValue();
     }
 
     @Override
@@ -148,7 +150,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public boolean getShowBorder() {
-        return this.model.getShowBorder();
+        return this.model.getShowBorder2();
     }
 
     @Override
@@ -161,15 +163,15 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public String getTimeString() {
-        return this.model.timeString;
+        return this.model.text;
     }
 
     public void setTimeString(String str) {
-        this.model.timeString = str;
+        this.model.text = str;
     }
 
     public float getQiblaAzimuth() {
-        return this.model.getQiblaAzimuth();
+        return this.model.getQiblaAzimuth2();
     }
 
     @Override
@@ -178,7 +180,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public float getMoonAzimuth() {
-        return this.model.getMoonAzimuth();
+        return this.model.getMoonAzimuth2();
     }
 
     @Override
@@ -187,7 +189,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public float getMoonElevation() {
-        return this.model.getMoonElevation();
+        return this.model.getMoonElevation2();
     }
 
     @Override
@@ -196,7 +198,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public float getCompassSlowAzimuth() {
-        return this.model.getCompassSlowAzimuth();
+        return this.model.getCompassSlowAzimuth2();
     }
 
     @Override
@@ -205,7 +207,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public float getSunAzimuth() {
-        return this.model.getSunAzimuth();
+        return this.model.getSunAzimuth2();
     }
 
     @Override
@@ -214,7 +216,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public float getSunElevation() {
-        return this.model.getSunElevation();
+        return this.model.getSunElevation2();
     }
 
     @Override
@@ -223,7 +225,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public float getTargetAzimuth() {
-        return ((Number) this.model.targetAzimuth.getValue(this.model, CompassState.delegatedProperties[14])).floatValue();
+        return ((Number) this.model.targetAzimuth.getValue(this.model, CompassState.PROPERTIES[14])).floatValue();
     }
 
     @Override
@@ -268,12 +270,12 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public boolean getShowTime() {
-        return (Boolean) this.model.showTime.getValue(this.model, CompassState.delegatedProperties[5]);
+        return (Boolean) this.model.showTime.getValue(this.model, CompassState.PROPERTIES[5]);
     }
 
     public void setShowTime(boolean z) {
         CompassState compassState = this.model;
-        compassState.showTime.setValue(compassState, CompassState.delegatedProperties[5], z);
+        compassState.showTime.setValue(compassState, CompassState.PROPERTIES[5], z);
     }
 
     @Override
@@ -299,7 +301,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
         CompassState compassState = this.model;
         float f;
         synchronized (compassState) {
-            f = compassState.radianToUnits;
+            f = compassState.unitsPerRadian;
         }
         return f;
     }
@@ -312,7 +314,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
         CompassState compassState = this.model;
         float f;
         synchronized (compassState) {
-            f = compassState.degreeToUnits;
+            f = compassState.unitsPerDegree;
         }
         return f;
     }
@@ -322,7 +324,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public float getSunShadowRatio() {
-        return ((Number) this.model.sunShadowRatio.getValue(this.model, CompassState.delegatedProperties[15])).floatValue();
+        return ((Number) this.model.sunShadowRatio.getValue(this.model, CompassState.PROPERTIES[15])).floatValue();
     }
 
     @Override
@@ -331,7 +333,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public float getMoonShadowRatio() {
-        return ((Number) this.model.moonShadowRatio.getValue(this.model, CompassState.delegatedProperties[16])).floatValue();
+        return ((Number) this.model.moonShadowRatio.getValue(this.model, CompassState.PROPERTIES[16])).floatValue();
     }
 
     @Override
@@ -340,7 +342,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Typeface getCardinalFont() {
-        return (Typeface) this.model.cardinalFont.getValue(this.model, CompassState.delegatedProperties[1]);
+        return (Typeface) this.model.cardinalFont.getValue(this.model, CompassState.PROPERTIES[1]);
     }
 
     @Override
@@ -358,7 +360,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Bitmap getCompassRoseBitmap() {
-        return this.model.compassRoseBitmap.getBitmap(this.model, CompassState.delegatedProperties[19]);
+        return this.model.compassRoseBitmap.getBitmap(this.model, CompassState.PROPERTIES[19]);
     }
 
     @Override
@@ -367,7 +369,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Bitmap getCompassRingBitmap() {
-        return this.model.compassRingBitmap.getBitmap(this.model, CompassState.delegatedProperties[20]);
+        return this.model.compassRingBitmap.getBitmap(this.model, CompassState.PROPERTIES[20]);
     }
 
     @Override
@@ -376,7 +378,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Bitmap getSideBitmap() {
-        return this.model.sideBitmap.getBitmap(this.model, CompassState.delegatedProperties[21]);
+        return this.model.sideBitmap.getBitmap(this.model, CompassState.PROPERTIES[21]);
     }
 
     @Override
@@ -385,7 +387,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Bitmap getVerticalBitmap() {
-        return this.model.verticalBitmap.getBitmap(this.model, CompassState.delegatedProperties[22]);
+        return this.model.verticalBitmap.getBitmap(this.model, CompassState.PROPERTIES[22]);
     }
 
     @Override
@@ -394,7 +396,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Bitmap getSunBitmap() {
-        return this.model.sunBitmap.getBitmap(this.model, CompassState.delegatedProperties[23]);
+        return this.model.sunBitmap.getBitmap(this.model, CompassState.PROPERTIES[23]);
     }
 
     @Override
@@ -403,7 +405,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Bitmap getGearSmallInnerBitmap() {
-        return this.model.gearSmallInnerBitmap.getBitmap(this.model, CompassState.delegatedProperties[27]);
+        return this.model.gearSmallInnerBitmap.getBitmap(this.model, CompassState.PROPERTIES[27]);
     }
 
     @Override
@@ -412,7 +414,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Bitmap getGearSmallOuterBitmap() {
-        return this.model.gearSmallOuterBitmap.getBitmap(this.model, CompassState.delegatedProperties[26]);
+        return this.model.gearSmallOuterBitmap.getBitmap(this.model, CompassState.PROPERTIES[26]);
     }
 
     @Override
@@ -421,7 +423,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Bitmap getGearLargeBitmap() {
-        return this.model.gearLargeBitmap.getBitmap(this.model, CompassState.delegatedProperties[28]);
+        return this.model.gearLargeBitmap.getBitmap(this.model, CompassState.PROPERTIES[28]);
     }
 
     @Override
@@ -430,7 +432,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Bitmap getGearBackBitmap() {
-        return this.model.gearBackBitmap.getBitmap(this.model, CompassState.delegatedProperties[29]);
+        return this.model.gearBackBitmap.getBitmap(this.model, CompassState.PROPERTIES[29]);
     }
 
     @Override
@@ -439,7 +441,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Bitmap getSunDialShadowBitmap() {
-        return this.model.sunDialShadowBitmap.getBitmap(this.model, CompassState.delegatedProperties[30]);
+        return this.model.sunDialShadowBitmap.getBitmap(this.model, CompassState.PROPERTIES[30]);
     }
 
     @Override
@@ -448,7 +450,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Bitmap getMoonBitmap() {
-        return this.model.moonBitmap.getBitmap(this.model, CompassState.delegatedProperties[24]);
+        return this.model.moonBitmap.getBitmap(this.model, CompassState.PROPERTIES[24]);
     }
 
     @Override
@@ -457,7 +459,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Bitmap getQiblaBitmap() {
-        return this.model.qiblaBitmap.getBitmap(this.model, CompassState.delegatedProperties[25]);
+        return this.model.qiblaBitmap.getBitmap(this.model, CompassState.PROPERTIES[25]);
     }
 
     @Override
@@ -475,7 +477,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public Bitmap getBackgroundBitmap() {
-        return this.model.backgroundBitmap.getBitmap(this.model, CompassState.delegatedProperties[18]);
+        return this.model.backgroundBitmap.getBitmap(this.model, CompassState.PROPERTIES[18]);
     }
 
     @Override
@@ -499,7 +501,7 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public CelestialPath getMoonPath() {
-        return this.model.getMoonPath();
+        return this.model.getMoonPath2();
     }
 
     @Override
@@ -527,12 +529,12 @@ public final class CompassView3 extends BaseCompassView implements CompassView {
     }
 
     public float getMoonIllumination() {
-        return ((Number) this.model.moonIllumination.getValue(this.model, CompassState.delegatedProperties[11])).floatValue();
+        return ((Number) this.model.moonIllumination.getValue(this.model, CompassState.PROPERTIES[11])).floatValue();
     }
 
     public void setMoonIllumination(float value) {
         CompassState compassState = this.model;
-        compassState.moonIllumination.setValue(compassState, CompassState.delegatedProperties[11], value);
+        compassState.moonIllumination.setValue(compassState, CompassState.PROPERTIES[11], value);
     }
 
     public float getSceneVerticalRatio() {

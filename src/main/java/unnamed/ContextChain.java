@@ -2,9 +2,9 @@ package unnamed;
 
 public interface ContextChain {
 
-    Object fold(Object initial, CoroutineInvoker operation);
+    <R> R fold(R initial, CoroutineInvoker operation);
 
-    ContextValue get(ContextKey key);
+    <E extends ContextEntry> E get(ContextKey key);
 
     ContextChain minusKey(ContextKey key);
 

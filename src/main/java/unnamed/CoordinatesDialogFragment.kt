@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.evlezo.compass3d.R
@@ -17,8 +18,8 @@ class CoordinatesDialogFragment : DialogFragment() {
 	val viewModel: LocationViewModel by viewModels()
 
 	var useDismissCallback = false
-	var onCancelCallback: (() -> Unit)? = null
-	var onDismissCallback: (() -> Unit)? = null
+	var onCancelCallback: (() -> Any?)? = null
+	var onDismissCallback: (() -> Any?)? = null
 	var onViewReady: ((positiveButtonEnabled: Boolean) -> Unit)? = null
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -26,8 +27,7 @@ class CoordinatesDialogFragment : DialogFragment() {
 	}
 
 	/**
-	 * With useDismissCallback false, the cancel callback runs on every dismissal, including after
-	 * the positive button.
+	 * With useDismissCallback false, the cancel callback runs on every dismissal; a save sets it.
 	 */
 	override fun onDismiss(dialog: DialogInterface) {
 		super.onDismiss(dialog)
@@ -78,14 +78,14 @@ class CoordinatesDialogFragment : DialogFragment() {
 	}
 
 	fun setPositiveEnabled(enabled: Boolean) {
-		(dialog as? CompatAlertDialog)?.alert?.positiveButton?.isEnabled = enabled
+		(dialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = enabled
 	}
 
 	fun saveCoordinates() {
 		// Only NaN is rejected here; the range is not checked again.
 		if (!viewModel.latitude.isNaN() && !viewModel.longitude.isNaN()) {
 			context?.let { context ->
-				val editor = PreferenceProvider.getDefaultSharedPreferences(context).edit()
+				val editor = PreferenceStore.getDefaultSharedPreferences(context).edit()
 				editor.putFloat("pref_manual_address_lon", viewModel.longitude.toFloat())
 				editor.putFloat("pref_manual_address_lat", viewModel.latitude.toFloat())
 				// Clears the stored address and precision flag, so no earlier address stays next
@@ -93,7 +93,8 @@ class CoordinatesDialogFragment : DialogFragment() {
 				editor.remove("pref_manual_address_value")
 				editor.remove("pref_is_address_precise")
 				editor.apply()
-				logEvent("set coordinates manually done")
+				Logger2.log(this, "set coordinates manually done")
+				useDismissCallback = true
 			}
 		}
 	}

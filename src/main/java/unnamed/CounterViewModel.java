@@ -2,15 +2,18 @@ package unnamed;
 
 import android.app.Application;
 
-public final class CounterViewModel extends BaseViewModel {
+import androidx.lifecycle.AndroidViewModel;
 
-    public int attempts;
-    public int maxAttempts;
+import java.util.Objects;
+
+public final class CounterViewModel extends AndroidViewModel {
+
+    public int unitsPerRevolution;
+    public int unitsPerTick;
 
     public CounterViewModel(Application application) {
         // Throws NullPointerException for a null application before the superclass constructor
         // runs.
-        application.getClass();
-        super(application);
+        super(Objects.requireNonNull(application));
     }
 }

@@ -11,14 +11,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBindings
 import com.evlezo.compass3d.R
 
 class CustomUnitsDialogFragment : DialogFragment() {
   val viewModel: CounterViewModel by viewModels()
   lateinit var binding: SetCustomUnitsBinding
-  var onDismissAction: (() -> Unit)? = null
-  var onCancelCallback: (() -> Unit)? = null
+  var onDismissAction: (() -> Any?)? = null
+  var onCancelCallback: (() -> Any?)? = null
   var useDismissAction = false
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -26,10 +25,10 @@ class CustomUnitsDialogFragment : DialogFragment() {
       .inflate(R.layout.fragment_mobile_dialog_set_custom_units, null, false)
     // Bind the required views by hand, reporting the first one that is missing.
     var missingId = R.id.units_per_revolution
-    val unitsPerRevolution = ViewBindings.findChildViewById<EditText>(view, R.id.units_per_revolution)
+    val unitsPerRevolution = ViewLookup.findChildViewById<EditText>(view, R.id.units_per_revolution)
     if (unitsPerRevolution != null) {
       missingId = R.id.units_per_tick
-      val unitsPerTick = ViewBindings.findChildViewById<EditText>(view, R.id.units_per_tick)
+      val unitsPerTick = ViewLookup.findChildViewById<EditText>(view, R.id.units_per_tick)
       if (unitsPerTick != null) {
         binding = SetCustomUnitsBinding(view as LinearLayout, unitsPerRevolution, unitsPerTick, 1)
 
@@ -37,7 +36,7 @@ class CustomUnitsDialogFragment : DialogFragment() {
           .setTitle(R.string.set_custom_units)
           .setView(binding.root)
           .setPositiveButton { _, _ ->
-            requireContext().getPreferences().edit {
+            PreferenceStore.getPreferences(requireContext()).edit {
               putInt("pref_units_per_revolution", viewModel.unitsPerRevolution)
               putInt("pref_units_per_tick", viewModel.unitsPerTick)
             }
@@ -50,9 +49,9 @@ class CustomUnitsDialogFragment : DialogFragment() {
         // Preferences seed the values only on first creation; after recreation the view model
         // already holds the user's edits.
         if (savedInstanceState == null) {
-          viewModel.unitsPerRevolution = requireContext().getPreferences()
+          viewModel.unitsPerRevolution = PreferenceStore.getPreferences(requireContext())
             .getInt("pref_units_per_revolution", 360)
-          viewModel.unitsPerTick = requireContext().getPreferences()
+          viewModel.unitsPerTick = PreferenceStore.getPreferences(requireContext())
             .getInt("pref_units_per_tick", 10)
         }
 

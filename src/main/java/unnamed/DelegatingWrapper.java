@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * target holds. Each method casts target to the type its own role needs, so calling a method from
  * another role throws ClassCastException.
  */
-public class DelegatingWrapper implements CompassViewProvider, FeatureConfig, ResultSupplier, MenuCallback, ContentInfoAccess, PageListener, InsetsListener, RootViewHolder, TimedEvents, FeatureExtension, SourceFactory, InstanceProvider {
+public class DelegatingWrapper extends WrappedValue implements CompassViewFactory, FeatureConfig, ResultSupplier, MenuCallback, ContentInfoAccess, PageListener, InsetsApplyListener, RootViewHolder, TimedEvents, FeatureExtension, SourceFactory, InstanceProvider {
     public static final ShadedInfoSource sharedInfoSource = new ShadedInfoSource(18);
     public static final TimeUnitHolder timeUnitHolder = new TimeUnitHolder(3);
     public static final AdState adState = new AdState(11);
@@ -623,7 +623,7 @@ public class DelegatingWrapper implements CompassViewProvider, FeatureConfig, Re
     }
 
     @Override
-    public CompassView createCompassView(ScreenContext screen) {
-        return ((CompassViewProvider)this.target).createCompassView(screen);
+    public CompassView createCompassView(Context screen) {
+        return ((CompassViewFactory)this.target).createCompassView(screen);
     }
 }

@@ -5,5 +5,6 @@ package unnamed;
  */
 public interface Describable {
     String getDescription();
-    void setCallback(DescribableCallback callback);
+    default void setCallback(DescribableCallback callback) {
+    }
 }

@@ -13,7 +13,7 @@ import com.evlezo.compass3d.R
  * Shows the disclaimer lines joined by newlines, with the last line in bold.
  */
 class DisclaimerDialogFragment : BaseDialogFragment() {
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = activity
         activity?.let {
             val dialogBuilder: DialogBuilder = DialogBuilder(activity)
@@ -50,9 +50,8 @@ class DisclaimerDialogFragment : BaseDialogFragment() {
             return dialog
         }
 
-        // With no activity there is nothing to build the dialog from, so the error is reported and
-        // null is returned.
+        // With no activity there is nothing to build the dialog from, so the error is reported.
         ArgumentCheck.reportNull("Activity cannot be null")
-        return null
+        throw IllegalStateException("Activity cannot be null")
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.location.LocationCallback;
+import kotlin.Unit;
 import android.location.Location;
 import android.widget.TextView;
 
@@ -132,7 +135,7 @@ public final class DispatchCallback implements Transform2 {
 					for (Map.Entry entry : (Set<Map.Entry>) mediator.values.entrySet()) {
 						map.put(entry.getKey(), entry.getValue());
 					}
-					mediator.setValues(MapUtils.toImmutableMap(map));
+					mediator.setValue(MapUtils.toImmutableMap(map));
 				}
 				return Unit.INSTANCE;
 			}

@@ -17,6 +17,9 @@ public final class Dispatcher {
         return new SolarResult(table.count, table.dayOffsets, table.flags);
     }
 
-    private Dispatcher() {
+    public final int kind;
+
+    public Dispatcher(int kind) {
+        this.kind = kind;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -326,7 +327,7 @@ public abstract class DisplayUtils {
      */
     public static int getCoordinateFormat(Context context) {
 
-        SharedPreferences preferences = PreferenceHelper.getPreferences(context);
+        SharedPreferences preferences = PreferenceStore.getPreferences(context);
 
         int preference = Integer.parseInt(preferences.getString("pref_coord_format", "0"));
 
@@ -359,10 +360,10 @@ public abstract class DisplayUtils {
      */
     public static String getRestrungString(int stringId, Context context) {
 
-        if (RestringMappingSingleton.instance != null) {
+        if (StringCatalog.instance != null) {
 
-            RestringMappingSingleton instance = RestringMappingSingleton.instance;
-            String restrung = (String) ((HashMap) instance.strings).get(stringId);
+            StringCatalog instance = StringCatalog.instance;
+            String restrung = (String) ((HashMap) instance.textById).get(stringId);
             if (restrung != null) {
 
                 return restrung;
@@ -372,7 +373,7 @@ public abstract class DisplayUtils {
 
         } else {
 
-            Failures.fail("RestringMappingSingleton instance not built yet");
+            ArgumentCheck.fail("RestringMappingSingleton instance not built yet");
             return null;
 
         }
@@ -384,7 +385,7 @@ public abstract class DisplayUtils {
      */
     public static int getTargetType(Context context) {
 
-        SharedPreferences preferences = PreferenceHelper.getPreferences(context);
+        SharedPreferences preferences = PreferenceStore.getPreferences(context);
 
         String typeString;
 
@@ -502,7 +503,7 @@ public abstract class DisplayUtils {
 
     public static String getManualAddress(Context context) {
 
-        SharedPreferences preferences = PreferenceHelper.getPreferences(context);
+        SharedPreferences preferences = PreferenceStore.getPreferences(context);
 
         if (preferences.contains("pref_manual_address_value")) {
 
@@ -520,7 +521,7 @@ public abstract class DisplayUtils {
      */
     public static Location getManualLocation(Context context) {
 
-        SharedPreferences preferences = PreferenceHelper.getPreferences(context);
+        SharedPreferences preferences = PreferenceStore.getPreferences(context);
 
         float manualLongitude = preferences.getFloat("pref_manual_address_lon", Float.NaN);
         float manualLatitude = preferences.getFloat("pref_manual_address_lat", Float.NaN);
@@ -545,7 +546,7 @@ public abstract class DisplayUtils {
     public static void saveAddress(Context context, String address, float longitude, float latitude,
                                    boolean isExact) {
 
-        SharedPreferences.Editor editor = PreferenceHelper.getPreferences(context).edit();
+        SharedPreferences.Editor editor = PreferenceStore.getPreferences(context).edit();
         editor.putFloat("pref_address_lon", longitude);
         editor.putFloat("pref_address_lat", latitude);
         editor.putString("pref_address_value", address);
@@ -560,7 +561,7 @@ public abstract class DisplayUtils {
      */
     public static void saveAltitudeFormat(Compass3dApplication application, int altitudeFormat) {
 
-        SharedPreferences.Editor editor = PreferenceHelper.getPreferences(application).edit();
+        SharedPreferences.Editor editor = PreferenceStore.getPreferences(application).edit();
         editor.putString("pref_altitude_format", String.valueOf(ErrorMapper.resolveUnit(altitudeFormat)));
         editor.apply();
 
@@ -579,7 +580,7 @@ public abstract class DisplayUtils {
      * Applies the stored night-mode choice. On Android S and later it goes through UiModeManager,
      * and on older versions through NightModeDelegate.
      */
-    public static void applyNightMode(RenderScope activity) {
+    public static void applyNightMode(Context activity) {
 
         if (activity == null) {
 
@@ -588,14 +589,14 @@ public abstract class DisplayUtils {
         }
 
         int uiOption = 0;
-        boolean hasFirstRun = PreferenceHelper.getPreferences(activity)
+        boolean hasFirstRun = PreferenceStore.getPreferences(activity)
                 .getBoolean("pref_has_first_run", false);
 
         // Overwrites any stored choice with "system" on every call while pref_has_first_run is
         // false. This method never sets that flag.
         if (!hasFirstRun && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-            PreferenceHelper.getPreferences(activity).edit()
+            PreferenceStore.getPreferences(activity).edit()
                     .putString("pref_night_mode", "system")
                     .apply();
 
@@ -604,7 +605,7 @@ public abstract class DisplayUtils {
         UiModeManager uiModeManager = (UiModeManager) activity
                 .getSystemService(Context.UI_MODE_SERVICE);
 
-        String mode = PreferenceHelper.getPreferences(activity)
+        String mode = PreferenceStore.getPreferences(activity)
                 .getString("pref_night_mode", "night");
 
         // "system" leaves uiOption at 0. An unrecognized value gets −1, which reaches the night
@@ -635,7 +636,7 @@ public abstract class DisplayUtils {
 
                 } else {
 
-                    NightModeDelegate.setMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
 
                 }
                 break;
@@ -650,7 +651,7 @@ public abstract class DisplayUtils {
 
                 } else {
 
-                    NightModeDelegate.setMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
 
                 }
 
@@ -668,7 +669,7 @@ public abstract class DisplayUtils {
 
                 } else {
 
-                    NightModeDelegate.setMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
 
                 }
 

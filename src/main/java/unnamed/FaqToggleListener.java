@@ -26,7 +26,7 @@ public final class FaqToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int stableFlag = FaqMobileActivity.stableFlag;
+        int stableFlag = FaqMobileActivity.STABILITY;
         boolean wasOpen = toggleView.getVisibility() == View.VISIBLE;
         for (Object item : (Iterable) pairs) {
             LoadResultPair pair = (LoadResultPair) item;

@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evlezo.compass3d.R
+import unnamed.ViewLookup as ViewFinder
 import java.util.Locale
 
 class LocationInfoFragment: BaseFragment() {
@@ -107,7 +108,7 @@ class LocationInfoFragment: BaseFragment() {
         container ?: return null
         // Both values are read without being used
         context
-        DisplayUtils.countryCodes
+        DisplayUtils.imperialCountryCodes
         // The speed listener is set only on API 26 and later. On older versions the speed field
         // keeps its layout text.
         speedSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
@@ -220,7 +221,7 @@ class LocationInfoFragment: BaseFragment() {
                     locationValue, pitchRollTitle, pitchRollValueTextView, speedTitle, speedValueTextView)
         } while (false)
         // The null result makes onCreateView return null too, so the fragment gets no view.
-        ErrorReporter.fail("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
+        ErrorReporter.nullPointer("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
         return null
     }
 

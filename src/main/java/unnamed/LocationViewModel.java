@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Coordinates stay NaN until set, so test them with Double.isNaN.
  */
-public final class LocationViewModel extends AppViewModel {
+public final class LocationViewModel extends BaseViewModel {
     public double latitude = Double.NaN;
     public double longitude = Double.NaN;
 

@@ -44,7 +44,7 @@ import java.util.Set;
 import org.chromium.support_lib_boundary.ProfileBoundaryInterface;
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 
-public final class MultiAdapter implements FlingTarget, PAGAppOpenAdInteractionListener, PAGBidCallback, PAGRewardedAdInteractionListener, ChannelSource, ValueProvider, SinkListener, BoundsCallback, Describable, InputBufferQueue, CancelListener, ListSplitter {
+public final class MultiAdapter implements ItemClickListener, FlingTarget, PAGAppOpenAdInteractionListener, PAGBidCallback, PAGRewardedAdInteractionListener, ChannelSource, ValueProvider, SinkListener, BoundsCallback, Describable, InputBufferQueue, CancelListener, ListSplitter, QueryBinder {
 
     public static MultiAdapter instance;
 
@@ -125,7 +125,7 @@ public final class MultiAdapter implements FlingTarget, PAGAppOpenAdInteractionL
             return false;
         }
         stopFling();
-        ((NestedScrollView) this.target).fling((int) velocity);
+        ((FlingScrollView) this.target).fling((int) velocity);
         return true;
     }
 
@@ -164,12 +164,12 @@ public final class MultiAdapter implements FlingTarget, PAGAppOpenAdInteractionL
 
     @Override
     public float getScaledScrollFactor() {
-        return -((NestedScrollView) this.target).getVerticalScrollFactorCompat();
+        return -((FlingScrollView) this.target).getVerticalScrollFactorCompat();
     }
 
     @Override
     public void stopFling() {
-        ((NestedScrollView) this.target).mScroller.abortAnimation();
+        ((FlingScrollView) this.target).mScroller.abortAnimation();
     }
 
     @Override
@@ -308,7 +308,7 @@ public final class MultiAdapter implements FlingTarget, PAGAppOpenAdInteractionL
 
     // Returns the reader's buffer to the shared pool while the pool has room.
     public void recycleBuffer() {
-        ByteReader reader = (ByteReader) this.target;
+        StreamByteReader reader = (StreamByteReader) this.target;
         ArrayPool pool = ArrayPool.shared;
         byte[] array = reader.buffer.array();
         synchronized (pool) {
@@ -349,7 +349,7 @@ public final class MultiAdapter implements FlingTarget, PAGAppOpenAdInteractionL
                 ArgumentCheck.throwIllegalArgument("All products should be of the same product type.");
                 return;
             }
-            this.target = zzca.q(arrayList);
+            this.target = Collections.unmodifiableList(new ArrayList(arrayList));
             return;
         }
         ArgumentCheck.throwIllegalArgument("Product list cannot be empty.");
@@ -409,6 +409,6 @@ public final class MultiAdapter implements FlingTarget, PAGAppOpenAdInteractionL
 
     public MultiAdapter(InputStream inputStream) {
         this.kind = 2;
-        this.target = new ByteReader(inputStream, ReaderDefaults.defaults);
+        this.target = new StreamByteReader(inputStream, ReaderDefaults.defaults);
     }
 }

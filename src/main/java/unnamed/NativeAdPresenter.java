@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -396,7 +397,7 @@ public final class NativeAdPresenter implements AdLoader {
       }
 
       // Work runs only on the main thread; other threads re-post through runOnUiThread below.
-      if(ContinuationCompat.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+      if(Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          ads_mobile_sdk.bu1 ad = getCurrentAd();
          AdState state = AdManager.state;
          // A cached ad is reused only if it loaded within 1800000 ms (30 minutes) and has been
@@ -443,7 +444,7 @@ public final class NativeAdPresenter implements AdLoader {
    @Override
    public void destroy() {
       MainMobileActivity activity = (MainMobileActivity)this.owner;
-      if(ContinuationCompat.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+      if(Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          ((Handler)this.executor).removeCallbacks((AdRefreshTask)this.pendingTask);
          this.active = false;
          ActivityLifecycle lifecycle = activity.getLifecycle();
@@ -457,7 +458,7 @@ public final class NativeAdPresenter implements AdLoader {
             long shown = ((AdViewTracker)this.tracker).flush("controller_destroyed");
             // Visible time is credited only while the manager still holds the same ad, so a newer
             // ad gets none of it.
-            if(ContinuationCompat.areEqual(manager.ad, ad)) {
+            if(Intrinsics.areEqual(manager.ad, ad)) {
                manager.shownDuration += shown;
             }
          }

@@ -15,9 +15,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.location.altitude.impl.db.AltitudeConverterDatabase;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -46,7 +47,7 @@ import javax.crypto.NoSuchPaddingException;
  * The type held in value depends on the constructor used. Each method casts value to the type it
  * expects, so calling a method meant for another role throws ClassCastException.
  */
-public final class ObjectHolder implements MenuCallback, ResultCallback, BillingStateListener, MenuHoverListener, ExceptionSuppressor, ContentInfoBuilder, RootViewProvider, EngineSource, ValueSupplier, ValueFunction, ValueFactory {
+public final class ObjectHolder implements MenuCallback, ResultCallback, BillingClientStateListener, MenuHoverListener, ExceptionSuppressor, ContentInfoBuilder, RootViewProvider, EngineSource, ValueSupplier, ValueFunction, ValueFactory {
     public static volatile ObjectHolder instance;
     public static TileLevelConfig dataReader;
     public static final LockToken lock = new LockToken(17);
@@ -409,10 +410,10 @@ public final class ObjectHolder implements MenuCallback, ResultCallback, Billing
      * cancelled before a new one starts, so only one runs at a time.
      */
     @Override
-    public void onBillingSetupFinished(BillingOutcome outcome) {
+    public void onBillingSetupFinished(BillingResult outcome) {
         outcome.getClass();
         BillingManager billingManager = (BillingManager) this.value;
-        if (0 == outcome.responseCode) {
+        if (0 == outcome.getResponseCode()) {
             Logger2.log(billingManager, "billing ready");
             Job2 job2 = billingManager.connectJob;
             if (job2 != null) {
@@ -421,7 +422,7 @@ public final class ObjectHolder implements MenuCallback, ResultCallback, Billing
             billingManager.connectJob = AdScope.launch(billingManager, null, null, new BillingTask(billingManager, null, 1), 3);
             return;
         }
-        Logger2.log(billingManager, "start billing client not ready " + outcome.debugMessage);
+        Logger2.log(billingManager, "start billing client not ready " + outcome.getDebugMessage());
     }
 
     public UUID getUuid() {

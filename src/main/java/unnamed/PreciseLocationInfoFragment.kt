@@ -16,8 +16,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBindings
 import com.evlezo.compass3d.R
+import unnamed.ViewLookup as ViewBindings
 import java.util.Locale
 
 /**

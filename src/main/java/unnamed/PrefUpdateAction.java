@@ -324,7 +324,7 @@ public final class PrefUpdateAction implements Transform2 {
                     if (z6) {
                         if (qiblaLocationChecker.isEnabled()) {
                             Location location = locationResult.location;
-                            String[] strArr = DisplayUtils.IMPERIAL_COUNTRY_CODES;
+                            String[] strArr = DisplayUtils.imperialCountryCodes;
                             // Fixed destination named "kabaa". bearingTo gives degrees east of
                             // true north in the range -180..180.
                             Location location2 = new Location("kabaa");

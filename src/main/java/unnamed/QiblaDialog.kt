@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.evlezo.compass3d.R
 
 class QiblaDialog : BaseDialogFragment() {
-    lateinit var binding: CacheManager
+    lateinit var binding: QiblaBinding
 
     override fun buildDialog(bundle: Bundle?): Dialog {
         val view = requireActivity().layoutInflater.inflate(R.layout.fragment_mobile_dialog_qibla, null, false)
@@ -37,7 +37,7 @@ class QiblaDialog : BaseDialogFragment() {
                                     // The layout root must be a ScrollView, or this cast throws
                                     // ClassCastException.
                                     val scrollView = view as ScrollView
-                                    val inflated = CacheManager()
+                                    val inflated = QiblaBinding()
                                     inflated.root = scrollView
                                     inflated.kabaaDistanceView = distanceView
                                     inflated.qiblaDirectionView = directionView
@@ -49,24 +49,22 @@ class QiblaDialog : BaseDialogFragment() {
                                     builder.setTitle(R.string.qibla)
                                     (builder.params as DialogParams).view = binding.root as ScrollView
                                     builder.setPositiveButton("OK", null)
-                                    // The holder slots differ from the twilight dialog. textView
-                                    // shows the direction, secondTextView the distance,
-                                    // thirdTextView the unavailable notice, and contentView the
-                                    // waiting-for-location notice.
+                                    // Besides the slots the twilight dialog also fills, textView
+                                    // shows the direction and secondTextView the distance.
                                     val holder = TwilightFragmentHolder(this)
                                     holder.textView = binding.qiblaDirectionView as TextView
                                     holder.secondTextView = binding.kabaaDistanceView as TextView
-                                    holder.thirdTextView = binding.unavailableView as TextView
-                                    holder.infoAvailableLayout = binding.infoAvailableLayout as LinearLayout
-                                    holder.contentView = binding.waitingLocationView as TextView
-                                    holder.callback = LambdaRunnable(15, this)
+                                    holder.infoUnavailableView = binding.unavailableView as TextView
+                                    holder.infoAvailableView = binding.infoAvailableLayout as LinearLayout
+                                    holder.waitingForLocationView = binding.waitingLocationView as TextView
+                                    holder.openSettings = SwitchedInvoker(15, this)
                                     // Both observers use this fragment as owner. The second
                                     // argument selects whether location or status updates are
                                     // handled.
-                                    holder.qiblaModel()
+                                    holder.getState()
                                             .locationData
                                             .observe(this, QiblaInfoObserver(holder, 0))
-                                    holder.qiblaModel()
+                                    holder.getState()
                                             .statusData
                                             .observe(this, QiblaInfoObserver(holder, 1))
                                     return builder.create()

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.evlezo.compass3d.R
@@ -58,13 +59,13 @@ class RestringDialogFragment : DialogFragment() {
                         val replacement = text.toString()
                         // Throws if the mapping singleton has not been built before the dialog
                         // closes.
-                        val mapping = RestringMappingSingleton.instance
+                        val mapping = StringCatalog.instance
                             ?: throw IllegalStateException("RestringMappingSingleton instance not built yet")
-                        mapping.setReplacement(mappingIdValue, replacement)
+                        mapping.setOverride(mappingIdValue, replacement)
                     } else {
-                        val mapping = RestringMappingSingleton.instance
+                        val mapping = StringCatalog.instance
                             ?: throw IllegalStateException("RestringMappingSingleton instance not built yet")
-                        mapping.setReplacement(mappingIdValue, null)
+                        mapping.setOverride(mappingIdValue, null)
                     }
                     // Redraws only the row at the stored position so the list shows the new
                     // replacement.
@@ -100,6 +101,8 @@ class RestringDialogFragment : DialogFragment() {
                 binding.restringText.setText(initialText)
             }
         }
+        // Any edit after the seeding above counts as a change to deliver on dismiss.
+        binding.restringText.addTextChangedListener(afterTextChanged = { textChanged = true })
         return dlg.create()
     }
 }

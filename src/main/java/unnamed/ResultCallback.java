@@ -1,10 +1,14 @@
 package unnamed;
 
 /**
- * Receives either a text message or an AdError2 event.
+ * Receives a result, or either a text message or an AdError2 event.
  */
 public interface ResultCallback {
-    void onMessage(String message);
+    void onResult(Object result);
 
-    void onEvent(AdError2 event);
+    default void onMessage(String message) {
+    }
+
+    default void onEvent(AdError2 event) {
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.evlezo.compass3d.R
 
@@ -18,8 +19,8 @@ class SetLocationDialogFragment : DialogFragment() {
   var onCancelCallback: CancelCallback? = null
   var useDismissCallback = false
 
-  lateinit var binding: AdCallback
-  private var positiveEnabled = false
+  lateinit var binding: SetLocationBinding
+  var positiveEnabled = false
 
   override fun onCreateDialog(bundle: Bundle?): Dialog {
     val inflater = requireActivity().layoutInflater
@@ -36,7 +37,7 @@ class SetLocationDialogFragment : DialogFragment() {
     requireChildView<RadioButton>(R.id.radio_search_location)
     requireChildView<RadioButton>(R.id.radio_set_coordinates)
     requireChildView<FrameLayout>(R.id.set_location_fragment)
-    binding = AdCallback(view as LinearLayout, locationGroup)
+    binding = SetLocationBinding(view as LinearLayout, locationGroup)
     val builder = DialogBuilder(requireActivity()).apply {
       setTitle(R.string.set_location)
       params.view = binding.root
@@ -66,10 +67,10 @@ class SetLocationDialogFragment : DialogFragment() {
 
   fun setPositiveEnabled(isEnabled: Boolean) {
     positiveEnabled = isEnabled
-    // Does nothing to the button unless the dialog is a ConfirmDialog with a positive button; the
+    // Does nothing to the button unless the dialog is an AlertDialog with a positive button; the
     // flag is still recorded.
-    with(dialog as? ConfirmDialog) {
-      this?.controller?.positiveButton?.isEnabled = isEnabled
+    with(dialog as? AlertDialog) {
+      this?.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = isEnabled
     }
   }
 

@@ -47,10 +47,10 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
                             // The summary follows the current flag. A preference not yet set up is
                             // left alone.
                             if ( fragment.anglePrecisionPref != null ) {
-                                if ( fragment.anglePrecisionPref.N ) {
-                                    fragment.anglePrecisionPref.B(fragment.getString(R.string.angle_high_precision));
+                                if ( fragment.anglePrecisionPref.isChecked() ) {
+                                    fragment.anglePrecisionPref.setSummary(fragment.getString(R.string.angle_high_precision));
                                 } else {
-                                    fragment.anglePrecisionPref.B(fragment.getString(R.string.angle_standard_precision));
+                                    fragment.anglePrecisionPref.setSummary(fragment.getString(R.string.angle_standard_precision));
                                 }
                             }
                         break;
@@ -84,8 +84,8 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
                             if ( fragment2.cardinalStylePreference != null ) {
                                 // The summary shows "16" only when V equals "16". Any other value
                                 // shows "8".
-                                fragment2.cardinalStylePreference.B(!MediaUtils.equalsNullSafe(
-                                        fragment2.cardinalStylePreference.V, "16") ? "8" : "16");
+                                fragment2.cardinalStylePreference.setSummary(!MediaUtils.equalsNullSafe(
+                                        fragment2.cardinalStylePreference.getValue(), "16") ? "8" : "16");
                             }
                         break;
                         case "pref_night_mode":
@@ -99,11 +99,11 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
                             }
                         break;
                         case "pref_altitude_format":
-                            fragment2.updateAltitudeSummary();
+                            fragment2.updateAltitudeFormatSummary();
                         break;
                         case "inapp_has_donated":
                             Logger2.log(fragment2, "detected purchase inapp_has_donated");
-                            fragment2.updatePurchaseVisibility();
+                            fragment2.updateInappPreferences();
                         break;
                     }
                 }

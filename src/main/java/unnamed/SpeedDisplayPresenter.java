@@ -99,7 +99,7 @@ public final class SpeedDisplayPresenter {
         if (context == null) {
             return null;
         }
-        String[] imperialCountryCodes = DisplayUtils.IMPERIAL_COUNTRY_CODES;
+        String[] imperialCountryCodes = DisplayUtils.imperialCountryCodes;
         SharedPreferences prefs = PreferenceStore.getDefaultSharedPreferences(context);
         float longitude = prefs.getFloat("pref_address_lon", Float.NaN);
         float latitude = prefs.getFloat("pref_address_lat", Float.NaN);
@@ -147,7 +147,7 @@ public final class SpeedDisplayPresenter {
         // requireContext throws when the fragment is detached, unlike loadCachedAddress, which
         // returns null.
         Context context = locationInfoFragment.requireContext();
-        String[] imperialCountryCodes = DisplayUtils.IMPERIAL_COUNTRY_CODES;
+        String[] imperialCountryCodes = DisplayUtils.imperialCountryCodes;
         // stored format "0" selects km/h, anything else mph
         int speedFormat = Integer.parseInt(PreferenceStore.getDefaultSharedPreferences(context).getString("pref_speed_format", "0")) == 0 ? 1 : 2;
         Object value = getViewModel().localeState.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -200,7 +201,7 @@ public final class StringCatalog {
 
         StringRepository sr = StringRepositoryHolder.sr;
         if (sr == null) {
-            ContinuationCompat.throwUninitialized("stringRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("stringRepository");
             throw null;
         }
         // Null when the repository has nothing for this locale. Then only resource strings apply.
@@ -245,7 +246,7 @@ public final class StringCatalog {
             Handler handler = wakeupListener.handler;
             boolean wakeupScheduled = handler.hasMessages(1);
             if (!wakeupScheduled) {
-                PooledMessage pooledMessage = HandlerMessenger.obtainPooledMessage();
+                PooledMessage pooledMessage = HandlerMessenger.obtain();
                 Message message = handler.obtainMessage(1);
                 pooledMessage.message = message;
                 handler.sendMessageAtFrontOfQueue(message);
@@ -340,7 +341,7 @@ public final class StringCatalog {
         if (keyValue != null) {
             StringRepository sr = StringRepositoryHolder.sr;
             if (sr == null) {
-                ContinuationCompat.throwUninitialized("stringRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("stringRepository");
                 throw null;
             }
 

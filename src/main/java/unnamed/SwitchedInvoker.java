@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DelayKt;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -116,7 +119,7 @@ public final class SwitchedInvoker implements Invalidator {
             case 10 : {
                 MainBinding binding = ((MainMobileActivity) value).binding;
                 if (binding == null) {
-                    ContinuationCompat.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE, which hides the panel and frees its layout space.

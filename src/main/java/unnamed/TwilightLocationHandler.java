@@ -37,7 +37,7 @@ public final class TwilightLocationHandler implements ViewUpdateListener {
             case 0:
                 TwilightFragmentHolder holder = this.holder;
                 String str = (String) obj;
-                SourcesHolder sources = holder.getSources();
+                SourcesHolder sources = holder.getState();
                 // The parsed flag is read by the other branch to choose between the table and the
                 // unavailable message.
                 boolean tryParse = DisplayUtils.parseBooleanString(str);
@@ -46,7 +46,7 @@ public final class TwilightLocationHandler implements ViewUpdateListener {
             default:
                 TwilightFragmentHolder holder2 = this.holder;
                 Location location = ((LocationResult) obj).location;
-                SourcesHolder sources2 = holder2.getSources();
+                SourcesHolder sources2 = holder2.getState();
                 BaseFragment fragment = (TwilightTimesDialog) holder2.dialog;
                 boolean available = sources2.loaded;
                 View unavailableView = (TextView) holder2.infoUnavailableView;
@@ -167,7 +167,7 @@ public final class TwilightLocationHandler implements ViewUpdateListener {
                         endOfDay.add(13, -1);
                         lastSpan.end = endOfDay.getTime();
                         TwilightAdapter adapter = new TwilightAdapter(Objects.requireNonNull(fragment.requireContext()), (DateFormat) holder2.dateFormat, arrayList);
-                        adapter.retryCount = holder2.getSources().retryCount;
+                        adapter.fontSize = holder2.getState().fontSize;
                         RecyclerView recyclerView = (RecyclerView) holder2.recyclerView;
                         if (recyclerView != null) {
                             // Only this path replaces the adapter, so the table changes only after

@@ -38,20 +38,20 @@ class TwilightTimesDialog : BaseDialogFragment() {
                         (builder.params as DialogParams).view = binding.root as FrameLayout
                         builder.setPositiveButton("OK", null)
                         val holder = TwilightFragmentHolder(this, formatter)
-                        holder.contentView = binding.listView as RecyclerView
-                        holder.textView = binding.unavailableView as TextView
-                        holder.infoAvailableLayout = binding.availableLayout as LinearLayout
-                        holder.secondTextView = binding.waitingView as TextView
+                        holder.recyclerView = binding.listView as RecyclerView
+                        holder.infoUnavailableView = binding.unavailableView as TextView
+                        holder.infoAvailableView = binding.availableLayout as LinearLayout
+                        holder.waitingForLocationView = binding.waitingView as TextView
                         // Each observer is registered with this fragment as owner, so it is tied
                         // to the dialog's lifecycle.
-                        holder.callback = LambdaRunnable(23, this)
-                        holder.twilightModel()
+                        holder.openSettings = SwitchedInvoker(23, this)
+                        holder.getState()
                                 .locationData
                                 .observe(this, TwilightLocationHandler(holder, 0))
-                        val intervals = holder.twilightModel().intervalsData
-                        val update = HolderCallback(25, holder)
+                        val intervals = holder.getState().intervalsData
+                        val update = DispatchCallback(25, holder)
                         intervals.observe(this, ObserverAdapter(update, 5))
-                        holder.twilightModel()
+                        holder.getState()
                                 .statusData
                                 .observe(this, TwilightLocationHandler(holder, 1))
                         return builder.create()

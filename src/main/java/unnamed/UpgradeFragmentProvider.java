@@ -16,12 +16,12 @@ public final class UpgradeFragmentProvider implements Invalidator {
     @Override // unnamed.Invalidator
     public final Object invoke() {
         int unusedDefault = MainMobileActivity.defaultValue;
-        DialogFragmentBase fragment = new VersionNotesFragment();
+        BaseDialogFragment fragment = new VersionNotesFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("minVersionToShow", this.minVersion);
         MainMobileActivity mainMobileActivity = this.activity;
         // Premium users skip the donation lookup entirely.
-        boolean purchased = mainMobileActivity.getViewModel().isPremium();
+        boolean purchased = mainMobileActivity.getViewModel().isEnabled();
         boolean showMessage = false;
         if (!purchased) {
             String[] countryCodes = DisplayUtils.IMPERIAL_COUNTRY_CODES;

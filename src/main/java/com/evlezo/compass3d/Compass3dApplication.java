@@ -88,7 +88,7 @@ public class Compass3dApplication extends Application {
         } else {
             AppLog.level = 6;
         }
-        String[] countryCodes = DisplayUtils.IMPERIAL_COUNTRY_CODES;
+        String[] countryCodes = DisplayUtils.imperialCountryCodes;
         // This migrates the old low-power flag to pref_speed_type 0. Removing the old key
         // afterwards keeps the migration from running again on later starts.
         if (PreferenceStore.forContext(this).getBoolean("pref_low_power_type", false)) {
@@ -136,7 +136,7 @@ public class Compass3dApplication extends Application {
             }
             int speedFormat = 1;
             if (country != null) {
-                String[] codes = DisplayUtils.IMPERIAL_COUNTRY_CODES;
+                String[] codes = DisplayUtils.imperialCountryCodes;
                 int length = codes.length;
                 int index = 0;
                 while (true) {
@@ -211,7 +211,7 @@ public class Compass3dApplication extends Application {
         }
         // Each DelegatingWrapper slot is filled once, with its own lock. Kind 2 wraps firstHolder
         // and kind 1 wraps secondHolder.
-        TimeUnitHolder secondaryLock = DelegatingWrapper.sharedPoolB;
+        TimeUnitHolder secondaryLock = DelegatingWrapper.timeUnitHolder;
         AdSettingsProvider adSettingsProvider = this.firstHolder;
         adSettingsProvider.getClass();
         if (DelegatingWrapper.secondaryInstance == null) {
@@ -219,7 +219,7 @@ public class Compass3dApplication extends Application {
                 DelegatingWrapper.secondaryInstance = new DelegatingWrapper(2, adSettingsProvider);
             }
         }
-        Object primaryLock = DelegatingWrapper.sharedPoolA;
+        Object primaryLock = DelegatingWrapper.timeUnitHolder;
         TimeUnitHolder timeUnitHolder = this.secondHolder;
         timeUnitHolder.getClass();
         if (DelegatingWrapper.primaryInstance == null) {

@@ -13,10 +13,10 @@ import java.util.WeakHashMap;
 
 import unnamed.BaseActivity;
 import unnamed.ClickHandler;
-import unnamed.InsetsHelper;
-import unnamed.ViewInsetsCallback;
+import androidx.core.view.ViewCompat;
+import unnamed.ScrollInsetsCallback;
 import unnamed.ViewRegistry;
-import unnamed.WindowSetup;
+import androidx.activity.EdgeToEdge;
 
 /**
  * About screen: app name, version and developer name on three lines, plus a button that opens the
@@ -37,7 +37,7 @@ public final class AboutMobileActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.activity_mobile_about);
 
@@ -62,9 +62,9 @@ public final class AboutMobileActivity extends BaseActivity {
         introFaqButton.setOnClickListener(new ClickHandler(0, this));
 
         View container = findViewById(R.id.aboutRoot);
-        ViewInsetsCallback insetsCallback = new ViewInsetsCallback(2);
+        ScrollInsetsCallback insetsCallback = new ScrollInsetsCallback(2);
         // Reading the map makes sure the registry class is initialized first.
         WeakHashMap viewMap = ViewRegistry.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(container, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(container, insetsCallback);
     }
 }

@@ -6,13 +6,12 @@ import android.os.Build
 import android.os.Bundle
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceCategory
+import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import com.evlezo.compass3d.R
-import unnamed.BasePreferenceFragment
+import unnamed.CancelCallback
 import unnamed.CoordinatesDialogFragment
 import unnamed.CustomUnitsDialogFragment
-import unnamed.DialogCancelListener
-import unnamed.DialogDismissListener
 import unnamed.DisplayUtils
 import unnamed.HeadingOffsetDialogFragment
 import unnamed.PreferenceChangeHandler
@@ -20,13 +19,14 @@ import unnamed.PreferenceStore
 import unnamed.SearchLocationDialogFragment
 import unnamed.SetLocationDialogFragment
 import unnamed.SettingsChangeListener
+import unnamed.SummaryProvider
 
 /**
  * Advanced settings screen. It shows optional switches based on the fragment arguments and the OS
  * level, wires change handlers and dialog callbacks, and keeps summaries in step with shared
  * preferences while registered.
  */
-class AdvancedSettingsMobileFragment : BasePreferenceFragment() {
+class AdvancedSettingsMobileFragment : PreferenceFragmentCompat() {
     var locationPref: SwitchPreferenceCompat? = null
     var customUnitsPref: SwitchPreferenceCompat? = null
     var altitudeReferencePref: ListPreference? = null
@@ -118,8 +118,8 @@ class AdvancedSettingsMobileFragment : BasePreferenceFragment() {
             if (this.searchLocationDialog != null && this.locationPref != null) {
                 // The search dialog has no find-or-create helper, so its callbacks are reattached
                 // here. This happens only when the location switch exists.
-                this.searchLocationDialog!!.dismissCallback = DialogDismissListener(3, this.searchLocationDialog!!, this.locationPref!!)
-                this.searchLocationDialog!!.cancelCallback = DialogCancelListener(this.locationPref!!, 4)
+                this.searchLocationDialog!!.onDismissCallback = SummaryProvider(3, this.searchLocationDialog!!, this.locationPref!!)
+                this.searchLocationDialog!!.onCancelCallback = CancelCallback(this.locationPref!!, 4)
             }
             findOrCreateCoordinatesDialog(false)
             findOrCreateCustomUnitsDialog(false)
@@ -155,8 +155,8 @@ class AdvancedSettingsMobileFragment : BasePreferenceFragment() {
         }
         if (hosDlg != null) {
             if (this.headingOffsetPref != null) {
-                hosDlg.dismissCallback = DialogDismissListener(0, hosDlg, this.headingOffsetPref!!)
-                hosDlg.cancelCallback = DialogCancelListener(this.headingOffsetPref!!, 1)
+                hosDlg.onDismissCallback = SummaryProvider(0, hosDlg, this.headingOffsetPref!!)
+                hosDlg.onCancelCallback = CancelCallback(this.headingOffsetPref!!, 1)
             }
             return hosDlg
         }
@@ -173,9 +173,9 @@ class AdvancedSettingsMobileFragment : BasePreferenceFragment() {
         }
         if (customUnitsDlg != null) {
             if (this.customUnitsPref != null) {
-                customUnitsDlg.dismissCallback = DialogDismissListener(2, customUnitsDlg, this.customUnitsPref!!)
+                customUnitsDlg.onDismissAction = SummaryProvider(2, customUnitsDlg, this.customUnitsPref!!)
                 val i: Int = 7 and 3
-                customUnitsDlg.cancelCallback = DialogCancelListener(this.customUnitsPref!!, 3)
+                customUnitsDlg.onCancelCallback = CancelCallback(this.customUnitsPref!!, 3)
             }
             return customUnitsDlg
         }
@@ -192,8 +192,8 @@ class AdvancedSettingsMobileFragment : BasePreferenceFragment() {
         }
         if (coordDlg != null) {
             if (this.locationPref != null) {
-                coordDlg.dismissCallback = DialogDismissListener(1, coordDlg, this.locationPref!!)
-                coordDlg.cancelCallback = DialogCancelListener(this.locationPref!!, 2)
+                coordDlg.onDismissCallback = SummaryProvider(1, coordDlg, this.locationPref!!)
+                coordDlg.onCancelCallback = CancelCallback(this.locationPref!!, 2)
             }
             return coordDlg
         }
@@ -210,8 +210,8 @@ class AdvancedSettingsMobileFragment : BasePreferenceFragment() {
         }
         if (parentDlg != null) {
             if (this.locationPref != null) {
-                parentDlg.dismissCallback = DialogDismissListener(4, parentDlg, this.locationPref!!)
-                parentDlg.cancelCallback = DialogCancelListener(this.locationPref!!, 0)
+                parentDlg.onDismissCallback = SummaryProvider(4, parentDlg, this.locationPref!!)
+                parentDlg.onCancelCallback = CancelCallback(this.locationPref!!, 0)
             }
             return parentDlg
         }

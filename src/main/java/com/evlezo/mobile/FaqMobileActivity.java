@@ -17,12 +17,12 @@ import java.util.WeakHashMap;
 
 import unnamed.BaseActivity;
 import unnamed.FaqToggleListener;
-import unnamed.InsetsHelper;
-import unnamed.LayoutInsetsCallback;
+import androidx.core.view.ViewCompat;
+import unnamed.ScrollInsetsCallback;
 import unnamed.ListUtils;
 import unnamed.LoadResultPair;
 import unnamed.ViewRegistry;
-import unnamed.WindowSetup;
+import androidx.activity.EdgeToEdge;
 
 /**
  * FAQ with fourteen collapsible answers. Each question shows a plus sign when collapsed and a
@@ -99,16 +99,16 @@ public final class FaqMobileActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.activity_mobile_faq);
 
         View root = findViewById(R.id.faqRoot);
 
-        LayoutInsetsCallback insetsCallback = new LayoutInsetsCallback(28);
+        ScrollInsetsCallback insetsCallback = new ScrollInsetsCallback(28);
         // Reading the map makes sure the registry class is initialized first.
         WeakHashMap viewMap = ViewRegistry.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(root, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsCallback);
 
         // Question n is paired with answer n, and the ids must stay matched.
         LoadResultPair[] idPairs = new LoadResultPair[] {

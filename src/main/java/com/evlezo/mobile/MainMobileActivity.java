@@ -37,6 +37,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -47,27 +52,26 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import unnamed.ActionClickableSpan;
 import unnamed.ActivityCoroutine;
 import unnamed.AdLoadCallback;
 import unnamed.AdLoader;
 import unnamed.AdStateCallback;
-import unnamed.AppDialog;
 import unnamed.AppFragmentFactorySingleton;
-import unnamed.AppFragmentManager;
 import unnamed.AppViewModel;
+import unnamed.BaseDialogFragment;
 import unnamed.BaseActivity;
-import unnamed.BaseFragment;
-import unnamed.BooleanLiveData;
 import unnamed.CalibrationDialogFragment;
 import unnamed.ClassReferences;
 import unnamed.CollectionJoiner;
 import unnamed.CompassFragment;
 import unnamed.CompassParameters;
-import unnamed.CompassParametersSingleton;
+import unnamed.DelegatingWrapper;
 import unnamed.CompassPresenter;
 import unnamed.CompassUnavailableFragment;
-import unnamed.ConstraintLayoutParams;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogCallbacks;
 import unnamed.DisclaimerDialogFragment;
@@ -77,30 +81,24 @@ import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorReporter;
 import unnamed.GpsDisclaimerDialogFragment;
 import unnamed.HeadingFallbackFragment;
-import unnamed.InsetsCompat;
-import unnamed.InsetsListener;
+import unnamed.ScrollInsetsCallback;
 import unnamed.Invalidator;
-import unnamed.Job;
-import unnamed.JobHandle;
-import unnamed.LifecycleScope;
 import unnamed.LifecycleScopes;
-import unnamed.LiveDataRepo;
-import unnamed.LocationDetailsFragment;
-import unnamed.LocationError;
+import unnamed.AppSettings;
+import unnamed.LocationInfoFragment;
+import unnamed.LocationStatus;
 import unnamed.LocationRationaleDialogFragment;
 import unnamed.Logger2;
 import unnamed.MainMobileBinding;
 import unnamed.MainObserver;
 import unnamed.MenuButton;
 import unnamed.MenuClickListener;
-import unnamed.ObservableEvent;
-import unnamed.ObservableState;
 import unnamed.ObserverAdapter;
 import unnamed.PipBackgroundCoroutine;
 import unnamed.PlayCoreLogger;
 import unnamed.PreferenceStore;
 import unnamed.RadixCheck;
-import unnamed.RestringMappingSingleton;
+import unnamed.StringCatalog;
 import unnamed.ReviewErrorCodes;
 import unnamed.ReviewException;
 import unnamed.ReviewFlowListener;
@@ -115,17 +113,16 @@ import unnamed.StringSearch;
 import unnamed.SunMoonFragment;
 import unnamed.SunMoonSelection;
 import unnamed.TargetResetDialogFragment;
-import unnamed.TransactionRecord;
 import unnamed.TrueHeadingHighAccuracyUnavailableFragment;
 import unnamed.TrueHeadingUnavailableFragment;
 import unnamed.ValueMapper;
 import unnamed.VersionUtils;
 import unnamed.ViewLookup;
 import unnamed.ViewModelProducer;
-import unnamed.WhatsNewDialogFactory;
+import unnamed.UpgradeFragmentProvider;
 
 public final class MainMobileActivity extends BaseActivity implements DialogCallbacks {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int defaultValue = 0;
     public MainMobileBinding binding;
     public FrameLayout compassFragmentContainer;
     public ConstraintLayout mainRoot;
@@ -146,7 +143,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
     public boolean menuKeyPressed;
     public boolean accessibilityEnabled;
     public boolean cogFeatureEnabled;
-    public JobHandle transparencyJob;
+    public Job transparencyJob;
     public boolean inPictureInPicture;
     public boolean targetFeatureEnabled;
     public boolean qiblaFeatureEnabled;
@@ -212,15 +209,15 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
     public final boolean showDialogFragmentOnce(String tag, Invalidator creator) {
         // DialogFragment.show() throws once state is saved, so those cases are only logged.
         if (!getSupportFragmentManager().isStateSaved() && !isFinishing()) {
-            BaseFragment existing = getSupportFragmentManager().findFragmentByTag(tag);
-            BaseFragment dialog;
-            if (existing instanceof AppDialog) {
-                dialog = (AppDialog) existing;
+            Fragment existing = getSupportFragmentManager().findFragmentByTag(tag);
+            BaseDialogFragment dialog;
+            if (existing instanceof BaseDialogFragment) {
+                dialog = (BaseDialogFragment) existing;
             } else {
                 dialog = null;
             }
             if (dialog != null && dialog.isAdded()) {
-                List fragments = getSupportFragmentManager().fragmentStore.getFragments();
+                List fragments = getSupportFragmentManager().getFragments();
                 Logger2.warn(this, "showDialogFragmentOnce: skipped tag=" + tag + " because already added. addedFragments=["
                         + CollectionJoiner.joinToString((Iterable) fragments, null, null, null, 0, new ValueMapper(15), 31) + "]");
                 return false;
@@ -228,10 +225,10 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
             // A failure still throws, wrapped with the state flags and the list of added
             // fragments.
             try {
-                ((AppDialog) creator.invoke()).show(getSupportFragmentManager(), tag);
+                ((BaseDialogFragment) creator.invoke()).show(getSupportFragmentManager(), tag);
                 return true;
             } catch (IllegalStateException e) {
-                List fragments = getSupportFragmentManager().fragmentStore.getFragments();
+                List fragments = getSupportFragmentManager().getFragments();
                 String addedFragments = CollectionJoiner.joinToString((Iterable) fragments, null, null, null, 0, new ValueMapper(16), 31);
                 throw new IllegalStateException("showDialogFragmentOnce failed for tag=" + tag + " stateSaved="
                         + getSupportFragmentManager().isStateSaved() + " finishing=" + isFinishing() + " addedFragments=[" + addedFragments
@@ -261,12 +258,12 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
      * PiP the area is always GONE (8).
      */
     public final void updateAds() {
-        if (getViewModel().isAdFree()) {
+        if (getViewModel().isEnabled()) {
             return;
         }
         // The ad area is made visible (0) before ads are initialised. Loading waits for a later
         // call once adsInitialized turns true.
-        if (!this.inPictureInPicture && Objects.equals(getViewModel().adSpaceVisible.getValue(), Boolean.TRUE)) {
+        if (!this.inPictureInPicture && Objects.equals(getViewModel().locationSourceView.getValue(), Boolean.TRUE)) {
             this.binding.adsFragment.setVisibility(0);
             if (!Objects.equals(getViewModel().adsInitialized.getValue(), Boolean.TRUE)) {
                 return;
@@ -277,21 +274,21 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
             // onDestroy destroys it and clears the field.
             if (loader == null) {
                 if (this.useNativeAds) {
-                    if (CompassParametersSingleton.instance == null) {
+                    if (DelegatingWrapper.secondaryInstance == null) {
                         StateChecks.fail("CompassParametersSingleton instance not built yet");
                         return;
                     }
-                    CompassParametersSingleton singleton = CompassParametersSingleton.instance;
+                    DelegatingWrapper singleton = DelegatingWrapper.secondaryInstance;
                     FrameLayout adContainer = this.binding.adContainer;
-                    loader = ((CompassParameters) singleton.parameters).createNativeAdLoader(this, adContainer);
+                    loader = ((CompassParameters) singleton.target).createNativeAdLoader(this, adContainer);
                 } else {
-                    if (CompassParametersSingleton.instance == null) {
+                    if (DelegatingWrapper.secondaryInstance == null) {
                         StateChecks.fail("CompassParametersSingleton instance not built yet");
                         return;
                     }
-                    CompassParametersSingleton singleton = CompassParametersSingleton.instance;
+                    DelegatingWrapper singleton = DelegatingWrapper.secondaryInstance;
                     FrameLayout adContainer = this.binding.adContainer;
-                    loader = ((CompassParameters) singleton.parameters).createBannerAdLoader(this, adContainer);
+                    loader = ((CompassParameters) singleton.target).createBannerAdLoader(this, adContainer);
                 }
                 this.adLoader = loader;
             }
@@ -553,15 +550,14 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
         if (this.isSafe) {
             // A commit after the state is saved throws IllegalStateException. In that case the
             // transaction is skipped and the next call rebuilds the wanted state.
-            AppFragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             if (!fragmentManager.isStateSaved()) {
                 // Pending and postponed transactions are flushed first. The flags and findFragment
                 // results then match what the manager really holds before the new transaction is
                 // built on top.
-                fragmentManager.execPendingActions(true);
-                fragmentManager.forcePostponedTransactions();
-                TransactionRecord transaction = new TransactionRecord(fragmentManager);
-                transaction.reorderingAllowed = true;
+                fragmentManager.executePendingTransactions();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setReorderingAllowed(true);
                 Object sensorService = getSystemService("sensor");
                 // Sensor type 2 is the magnetic field sensor. Without it no compass can be shown,
                 // whatever the location state is.
@@ -691,9 +687,9 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
                     }
                 }
                 try {
-                    transaction.commit(false);
+                    transaction.commit();
                 } catch (IllegalStateException e) {
-                    List fragments = getSupportFragmentManager().fragmentStore.getFragments();
+                    List fragments = getSupportFragmentManager().getFragments();
                     String addedFragments = CollectionJoiner.joinToString((Iterable) fragments, null, null, null, 0, new ValueMapper(13), 31);
                     boolean safe = this.isSafe;
                     boolean stateSaved = getSupportFragmentManager().isStateSaved();
@@ -705,7 +701,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
         }
         if (this.isLandscape) {
             ViewGroup.LayoutParams layoutParams = this.binding.compassFragment.getLayoutParams();
-            ConstraintLayoutParams params = (ConstraintLayoutParams) layoutParams;
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
             boolean fullscreen = this.isFullscreen;
             // Only one start constraint stays set. In fullscreen the compass starts at the parent
             // edge (0); otherwise it starts after the info panel, and -1 clears the other
@@ -715,46 +711,45 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
             this.binding.compassFragment.setLayoutParams(params);
         }
         if (this.isSafe) {
-            AppFragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             // With the state saved, the info transaction, the ad update and the info visibility
             // are all skipped. Only the menu buttons are refreshed.
             if (fragmentManager.isStateSaved()) {
                 updateMenuButtons();
                 return;
             }
-            fragmentManager.execPendingActions(true);
-            fragmentManager.forcePostponedTransactions();
-            TransactionRecord transaction = new TransactionRecord(fragmentManager);
-            transaction.reorderingAllowed = true;
+            fragmentManager.executePendingTransactions();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
             // SUN and MOON show the sun/moon panel. Any other selection, NONE included, shows the
             // location details panel.
             if (getViewModel().getTraceProvider().getValue() != SunMoonSelection.SUN && getViewModel().getTraceProvider().getValue() != SunMoonSelection.MOON) {
                 Logger2.debug(this, "updateInfoFragment showDetailsInfoFragment");
-                if (getViewModel().detailsInfoFragment == null) {
+                if (getViewModel().locationFragment == null) {
                     AppViewModel model = getViewModel();
                     if (AppFragmentFactorySingleton.instance == null) {
                         StateChecks.fail("AppFragmentFactorySingleton instance not built yet");
                         return;
                     }
-                    LocationDetailsFragment fragment = new LocationDetailsFragment();
+                    LocationInfoFragment fragment = new LocationInfoFragment();
                     Bundle arguments = new Bundle();
                     arguments.putInt("yOffset", 0);
                     fragment.setArguments(arguments);
-                    model.detailsInfoFragment = fragment;
+                    model.locationFragment = fragment;
                 }
                 // The panels are cached in the view model and replaced under fixed tags. onCreate
                 // uses those tags to pick up the restored instances after recreation.
-                LocationDetailsFragment details = getViewModel().detailsInfoFragment;
+                LocationInfoFragment details = getViewModel().locationFragment;
                 if (details != null) {
                     transaction.replace(R.id.infoFragment, details, this.detailsFragmentTag);
                 }
-                SunMoonFragment sunMoon = getViewModel().sunMoonInfoFragment;
+                SunMoonFragment sunMoon = getViewModel().sunMoonFragment;
                 if (sunMoon != null) {
                     transaction.remove(sunMoon);
                 }
             } else {
                 Logger2.debug(this, "updateInfoFragment showSunMoonInfoFragment");
-                if (getViewModel().sunMoonInfoFragment == null) {
+                if (getViewModel().sunMoonFragment == null) {
                     AppViewModel model = getViewModel();
                     if (AppFragmentFactorySingleton.instance == null) {
                         StateChecks.fail("AppFragmentFactorySingleton instance not built yet");
@@ -765,21 +760,21 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
                     Bundle arguments = new Bundle();
                     arguments.putInt("yOffset", 0);
                     fragment.setArguments(arguments);
-                    model.sunMoonInfoFragment = fragment;
+                    model.sunMoonFragment = fragment;
                 }
-                SunMoonFragment sunMoon = getViewModel().sunMoonInfoFragment;
+                SunMoonFragment sunMoon = getViewModel().sunMoonFragment;
                 if (sunMoon != null) {
                     transaction.replace(R.id.infoFragment, sunMoon, this.sunMoonFragmentTag);
                 }
-                LocationDetailsFragment details = getViewModel().detailsInfoFragment;
+                LocationInfoFragment details = getViewModel().locationFragment;
                 if (details != null) {
                     transaction.remove(details);
                 }
             }
             try {
-                transaction.commit(false);
+                transaction.commit();
             } catch (IllegalStateException e) {
-                List fragments = fragmentManager.fragmentStore.getFragments();
+                List fragments = fragmentManager.getFragments();
                 String addedFragments = CollectionJoiner.joinToString((Iterable) fragments, null, null, null, 0, new ValueMapper(14), 31);
                 String message = "updateFragments(info) commit failed. isSafe=" + this.isSafe + " stateSaved="
                         + fragmentManager.isStateSaved() + " sunMoonState=" + getViewModel().getTraceProvider().getValue()
@@ -812,25 +807,25 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        if (CompassParametersSingleton.instance == null) {
+        if (DelegatingWrapper.secondaryInstance == null) {
             Logger2.warn(this, "CompassParametersSingleton missing at activity start; relying on safe LiveData defaults");
         }
         Application application = getApplication();
-        // The repository is initialised before anything below reads LiveDataRepo.instance, such as
+        // The repository is initialised before anything below reads AppSettings.instance, such as
         // the PiP mode.
-        LiveDataRepo.initializer.init(application);
-        if (CompassParametersSingleton.instance == null) {
+        AppSettings.factory.init(application);
+        if (DelegatingWrapper.secondaryInstance == null) {
             StateChecks.fail("CompassParametersSingleton instance not built yet");
             return;
         }
-        CompassParametersSingleton singleton = CompassParametersSingleton.instance;
+        DelegatingWrapper singleton = DelegatingWrapper.secondaryInstance;
         // A resource id of 0 means the parameters give no ad unit, so the built-in string resource
         // is used.
-        int bannerRes = ((CompassParameters) singleton.parameters).getBannerAdUnitRes() != 0
-                ? ((CompassParameters) singleton.parameters).getBannerAdUnitRes()
+        int bannerRes = ((CompassParameters) singleton.target).getBannerAdUnitRes() != 0
+                ? ((CompassParameters) singleton.target).getBannerAdUnitRes()
                 : R.string.main_adaptive_banner_add_unit;
-        int nativeRes = ((CompassParameters) singleton.parameters).getNativeAdUnitRes() != 0
-                ? ((CompassParameters) singleton.parameters).getNativeAdUnitRes()
+        int nativeRes = ((CompassParameters) singleton.target).getNativeAdUnitRes() != 0
+                ? ((CompassParameters) singleton.target).getNativeAdUnitRes()
                 : R.string.main_native_ad_add_unit;
         this.BANNER_AD_UNIT_ID = getString(bannerRes);
         this.NATIVE_AD_UNIT_ID = getString(nativeRes);
@@ -844,18 +839,18 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
         this.pipSupported = getPackageManager().hasSystemFeature("android.software.picture_in_picture");
         if (this.pipSupported) {
             this.inPictureInPicture = isInPictureInPictureMode();
-            LiveDataRepo repo = LiveDataRepo.instance;
+            AppSettings repo = AppSettings.instance;
             if (repo == null) {
                 StateChecks.fail("LiveDataRepoSingleton instance not built yet");
                 return;
             }
             repo.pipMode.setValue(this.inPictureInPicture);
         }
-        if (CompassParametersSingleton.instance == null) {
+        if (DelegatingWrapper.secondaryInstance == null) {
             StateChecks.fail("CompassParametersSingleton instance not built yet");
             return;
         }
-        this.targetFeatureEnabled = ((CompassParameters) CompassParametersSingleton.instance.parameters).isTargetFeatureEnabled();
+        this.targetFeatureEnabled = ((CompassParameters) DelegatingWrapper.secondaryInstance.target).isTargetFeatureEnabled();
         // Window background and settings are applied before super.onCreate. Edge-to-edge is
         // enabled after it.
         getWindow().setBackgroundDrawableResource(R.color.transparentColor);
@@ -1018,13 +1013,13 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
             // After recreation the fragment manager restores its own fragment instances. The
             // view-model references are rebound to those, by tag, so later replace and remove
             // calls act on the attached fragments.
-            AppFragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             AppViewModel model = getViewModel();
-            BaseFragment details = fragmentManager.findFragmentByTag(this.detailsFragmentTag);
-            model.detailsInfoFragment = details instanceof LocationDetailsFragment ? (LocationDetailsFragment) details : null;
+            Fragment details = fragmentManager.findFragmentByTag(this.detailsFragmentTag);
+            model.locationFragment = details instanceof LocationInfoFragment ? (LocationInfoFragment) details : null;
             AppViewModel sunMoonModel = getViewModel();
-            BaseFragment sunMoon = fragmentManager.findFragmentByTag(this.sunMoonFragmentTag);
-            sunMoonModel.sunMoonInfoFragment = sunMoon instanceof SunMoonFragment ? (SunMoonFragment) sunMoon : null;
+            Fragment sunMoon = fragmentManager.findFragmentByTag(this.sunMoonFragmentTag);
+            sunMoonModel.sunMoonFragment = sunMoon instanceof SunMoonFragment ? (SunMoonFragment) sunMoon : null;
         }
         this.infoFontSizeLevel = PreferenceStore.get(this).getInt("pref_info_font_size", 0);
 
@@ -1109,12 +1104,12 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
         // updateMenuButtons, which decides what shows.
         this.menuTargetButton.setVisibility(8);
 
-        ((ObservableEvent) getViewModel().uiEvents.getValue()).observe(this, new MainObserver(0, this));
+        ((LiveData) getViewModel().stateLazy.getValue()).observe(this, new MainObserver(0, this));
         // All observers are bound to this activity's lifecycle, so they stop with it.
-        getViewModel().uiState.observe(this, new MainObserver(1, this));
-        ((ObservableEvent) getViewModel().refreshEvents.getValue()).observe(this, new MainObserver(2, this));
-        ((ObservableEvent) getViewModel().layoutEvents.getValue()).observe(this, new MainObserver(3, this));
-        ((ObservableState) getViewModel().combinedState.getValue()).observe(this, new MainObserver(4, this));
+        getViewModel().locationSource.observe(this, new MainObserver(1, this));
+        ((LiveData) getViewModel().valueLazy.getValue()).observe(this, new MainObserver(2, this));
+        ((LiveData) getViewModel().modeLazy.getValue()).observe(this, new MainObserver(3, this));
+        ((LiveData) getViewModel().flagLazy.getValue()).observe(this, new MainObserver(4, this));
         CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(this), null, null, new ActivityCoroutine(this, null, 1), 3);
 
         // Started in PiP, the activity goes straight to the transparent background. On recreation
@@ -1158,12 +1153,12 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
                     // The tag check and showDialogFragmentOnce both guard against a second
                     // changelog dialog, for example after a quick restart.
                     if (getSupportFragmentManager().findFragmentByTag("WhatsNewDialogFragment") == null) {
-                        showDialogFragmentOnce("WhatsNewDialogFragment", new WhatsNewDialogFactory(fromVersion, this));
+                        showDialogFragmentOnce("WhatsNewDialogFragment", new UpgradeFragmentProvider(fromVersion, this));
                     }
                     SharedPreferences changelogPreferences = getSharedPreferences("com.michaelflisar.changelog", 0);
                     int latestVersion = VersionUtils.getVersionCode(this);
                     changelogPreferences.edit().putInt("changelogVersion", latestVersion).apply();
-                } else if (!getViewModel().isAdFree()) {
+                } else if (!getViewModel().isEnabled()) {
                     CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(this), null, null, new ActivityCoroutine(this, null, 0), 3);
                 }
 
@@ -1209,25 +1204,25 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
             // onPipExited() only restores values that are non-null, so this is harmless when PiP
             // was never entered.
             onPipExited();
-            if (!getViewModel().isAdFree()) {
+            if (!getViewModel().isEnabled()) {
                 CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(this), null, null, new ActivityCoroutine(this, null, 0), 3);
             }
         }
 
         // Ad-free users get no ad observers, so updateAds is never triggered from ad state
         // changes.
-        if (!getViewModel().isAdFree()) {
-            BooleanLiveData adSpaceVisible = getViewModel().adSpaceVisible;
+        if (!getViewModel().isEnabled()) {
+            LiveData adSpaceVisible = getViewModel().locationSourceView;
             AdStateCallback adSpaceCallback = new AdStateCallback(0, this);
             adSpaceVisible.observe(this, new ObserverAdapter(adSpaceCallback, 5));
-            BooleanLiveData adsInitialized = getViewModel().adsInitialized;
+            LiveData adsInitialized = getViewModel().adsInitialized;
             AdStateCallback adsCallback = new AdStateCallback(1, this);
             adsInitialized.observe(this, new ObserverAdapter(adsCallback, 5));
         }
 
         ConstraintLayout root = this.binding.mainRoot;
-        InsetsListener insetsListener = new InsetsListener(0);
-        InsetsCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ScrollInsetsCallback insetsListener = new ScrollInsetsCallback(0);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // This must run after every menu button field is assigned, because it ends in
         // updateMenuButtons(), which dereferences all of them.
         this.updateFragments();
@@ -1282,7 +1277,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         this.inPictureInPicture = isInPictureInPictureMode;
         Logger2.debug(this, "pip onlayout");
-        LiveDataRepo repo = LiveDataRepo.instance;
+        AppSettings repo = AppSettings.instance;
         if (repo == null) {
             StateChecks.fail("LiveDataRepoSingleton instance not built yet");
             return;
@@ -1305,12 +1300,12 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
         // another activity is on top.
         useCog = PreferenceStore.get(this).getBoolean("pref_use_cog", false);
         cogFeatureEnabled = PreferenceStore.get(this).getBoolean("pref_enable_cog_feature", false);
-        if (CompassParametersSingleton.instance == null) {
+        if (DelegatingWrapper.secondaryInstance == null) {
             StateChecks.fail("CompassParametersSingleton instance not built yet");
             return;
         }
-        CompassParametersSingleton singleton = CompassParametersSingleton.instance;
-        this.nightVisionEnabled = ((CompassParameters) singleton.parameters).isNightVisionFeatureEnabled()
+        DelegatingWrapper singleton = DelegatingWrapper.secondaryInstance;
+        this.nightVisionEnabled = ((CompassParameters) singleton.target).isNightVisionFeatureEnabled()
                 && PreferenceStore.get(this).getBoolean("pref_enable_night_vision_feature", false)
                 && DisplayUtils.isNightVisionAvailable(this);
 
@@ -1375,21 +1370,21 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
                 : R.drawable.ic_twilight_off_state_48dp
                 : R.drawable.ic_twilight_off_state_40dp);
 
-        if (RestringMappingSingleton.instance == null) {
+        if (StringCatalog.instance == null) {
             StateChecks.fail("RestringMappingSingleton instance not built yet");
             return;
         }
-        RestringMappingSingleton restring = RestringMappingSingleton.instance;
-        if (restring.recreatePending) {
+        StringCatalog restring = StringCatalog.instance;
+        if (restring.released) {
             Logger2.debug(this, "replaceword recreate main");
-            if (RestringMappingSingleton.instance == null) {
+            if (StringCatalog.instance == null) {
                 StateChecks.fail("RestringMappingSingleton instance not built yet");
                 return;
             }
-            RestringMappingSingleton current = RestringMappingSingleton.instance;
+            StringCatalog current = StringCatalog.instance;
             // The flag is cleared before recreate(). Otherwise the recreated activity would see it
             // and recreate again on its own resume.
-            current.recreatePending = false;
+            current.released = false;
             recreate();
         }
         // The rating flow can start only when returning from settings opened by the menu key with
@@ -1476,8 +1471,8 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
      * True if any AppDialog is currently held by the fragment manager, shown or not.
      */
     public final boolean hasDialogFragment() {
-        for (BaseFragment fragment : (List<BaseFragment>) getSupportFragmentManager().fragmentStore.getFragments()) {
-            if (fragment instanceof AppDialog) {
+        for (Fragment fragment : (List<Fragment>) getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseDialogFragment) {
                 return true;
             }
         }
@@ -1583,7 +1578,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
         }
     }
 
-    public final void onDialogShown(AppDialog dialog) {
+    public final void onDialogShown(BaseDialogFragment dialog) {
         if (dialog instanceof CalibrationDialogFragment) {
             SharedPreferences preferences = PreferenceStore.get(this);
             if (!preferences.getBoolean("pref_lock_screen_rotation", true)) {
@@ -1598,7 +1593,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
             Logger2.debug(this, "location not enabled.");
             // Showing the rationale marks the location status as NO_PERMISSION and refreshes the
             // screen at once.
-            getLocationState().setStatus(LocationError.NO_PERMISSION);
+            getLocationState().setStatus(LocationStatus.NO_PERMISSION);
             updateFragments();
         }
     }
@@ -1607,7 +1602,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
      * Closing a disclaimer is taken as acceptance. The feature is switched on, and the disclaimer
      * is marked shown so it does not appear again.
      */
-    public final void onDialogClosed(AppDialog dialog) {
+    public final void onDialogClosed(BaseDialogFragment dialog) {
         if (dialog instanceof GpsDisclaimerDialogFragment) {
             this.menuGpsButton.setSelected(true);
             updateGpsButton();
@@ -1618,7 +1613,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
             return;
         }
         if (dialog instanceof TargetResetDialogFragment) {
-            BaseFragment fragment = getSupportFragmentManager().findFragmentByTag(this.compassFragmentTag);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(this.compassFragmentTag);
             CompassFragment compassFragment;
             if (fragment instanceof CompassFragment) {
                 compassFragment = (CompassFragment) fragment;
@@ -1696,7 +1691,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
             }
 
             // The job is kept so onPipExited can cancel it.
-            LifecycleScope scope = LifecycleScopes.lifecycleScopeOf(this);
+            CoroutineScope scope = LifecycleScopes.lifecycleScopeOf(this);
             PipBackgroundCoroutine backgroundCoroutine = new PipBackgroundCoroutine(this, null);
             this.transparencyJob = CoroutineLauncher.launch(scope, null, null, backgroundCoroutine, 3);
         }

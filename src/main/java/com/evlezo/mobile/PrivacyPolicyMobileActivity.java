@@ -12,16 +12,16 @@ import java.util.WeakHashMap;
 
 import unnamed.ArgumentCheck;
 import unnamed.BaseActivity;
-import unnamed.BindingUtils;
+import unnamed.ViewLookup;
 import unnamed.CompassParameters;
 import unnamed.DelegatingWrapper;
 import unnamed.ErrorUtils;
-import unnamed.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.ObjectHolder;
 import unnamed.RootBinding;
 import unnamed.ScrollInsetsCallback;
 import unnamed.ViewRegistry;
-import unnamed.WindowSetup;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Shows the pro or the standard privacy layout depending on the build.
@@ -38,12 +38,12 @@ public final class PrivacyPolicyMobileActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
 
         boolean m;
 
         if (DelegatingWrapper.secondaryInstance != null) {
-            m = ((CompassParameters)DelegatingWrapper.secondaryInstance.delegate).isPro();
+            m = ((CompassParameters)DelegatingWrapper.secondaryInstance.target).isPro();
         }
         else {
             ArgumentCheck.error("CompassParametersSingleton instance not built yet");
@@ -65,7 +65,7 @@ public final class PrivacyPolicyMobileActivity extends BaseActivity {
             View rootView = getLayoutInflater().inflate(R.layout.activity_mobile_privacy_policy, null, false);
             // The standard layout must contain the opt-out text. Otherwise the error names the
             // missing resource and onCreate stops.
-            if ((TextView)BindingUtils.findChildViewById(R.id.opt_out_text, rootView) == null) {
+            if ((TextView)ViewLookup.findChildViewById(R.id.opt_out_text, rootView) == null) {
                 ErrorUtils.missingView("Missing required view with ID: "
                         .concat(rootView.getResources().getResourceName(R.id.opt_out_text)));
                 return;
@@ -91,6 +91,6 @@ public final class PrivacyPolicyMobileActivity extends BaseActivity {
         ScrollInsetsCallback insetsCallback = new ScrollInsetsCallback(11);
         // Reading the map makes sure the registry class is initialized first.
         WeakHashMap viewMap = ViewRegistry.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(container, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(container, insetsCallback);
     }
 }

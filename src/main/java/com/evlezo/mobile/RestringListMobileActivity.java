@@ -3,6 +3,8 @@ package com.evlezo.mobile;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlezo.compass3d.R;
@@ -10,16 +12,14 @@ import com.evlezo.compass3d.R;
 import java.util.WeakHashMap;
 
 import unnamed.BaseActivity;
-import unnamed.BaseFragment;
-import unnamed.FragmentRegistry;
-import unnamed.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.MethodReference;
 import unnamed.RestringDialogFragment;
 import unnamed.RestringItemClickHandler;
 import unnamed.RestringListAdapter;
 import unnamed.ScrollInsetsCallback;
 import unnamed.ViewRegistry;
-import unnamed.WindowSetup;
+import androidx.activity.EdgeToEdge;
 
 /**
  * List of restring entries, with an edit dialog kept by tag in the fragment manager.
@@ -37,10 +37,10 @@ public final class RestringListMobileActivity extends BaseActivity {
      * when neither applies.
      */
     public final RestringDialogFragment getRestringDialog(boolean create) {
-        FragmentRegistry fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         // This tag must match the one the dialog is shown under, or a restored dialog is not
         // found.
-        BaseFragment f = fm.findFragmentByTag("RestringDialogMobileFragment");
+        Fragment f = fm.findFragmentByTag("RestringDialogMobileFragment");
         RestringDialogFragment restringDialogFragment;
         if (f instanceof RestringDialogFragment) {
             restringDialogFragment = (RestringDialogFragment)f;
@@ -61,7 +61,7 @@ public final class RestringListMobileActivity extends BaseActivity {
         if (dialog != null) {
             // Rebound on every call so the dialog reports to this activity instance. The signature
             // string must match dialogOnSet's parameters.
-            dialog.onSetListener = new MethodReference(5, this, RestringListMobileActivity.class, "dialogOnSet", "dialogOnSet(IILjava/lang/String;Ljava/lang/String;Ljava/lang/CharSequence;)V", 0);
+            dialog.setActivityRef(new MethodReference(5, this, RestringListMobileActivity.class, "dialogOnSet", "dialogOnSet(IILjava/lang/String;Ljava/lang/String;Ljava/lang/CharSequence;)V", 0));
             return dialog;
         }
         return null;
@@ -71,7 +71,7 @@ public final class RestringListMobileActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.activity_mobile_restring_list);
 
@@ -93,6 +93,6 @@ public final class RestringListMobileActivity extends BaseActivity {
         ScrollInsetsCallback insetsCallback = new ScrollInsetsCallback(18);
         // Reading the map makes sure the registry class is initialized first.
         WeakHashMap viewMap = ViewRegistry.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(container, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(container, insetsCallback);
     }
 }

@@ -5,8 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.evlezo.compass3d.Compass3dApplication;
 import com.evlezo.compass3d.R;
@@ -15,26 +19,22 @@ import java.util.WeakHashMap;
 
 import unnamed.ArgumentCheck;
 import unnamed.BaseActivity;
-import unnamed.BaseFragment;
-import unnamed.BasePreferenceFragment;
 import unnamed.CompassParameters;
-import unnamed.ContainerInsetsCallback;
+import unnamed.ScrollInsetsCallback;
 import unnamed.DelegatingWrapper;
 import unnamed.DialogBuilder;
 import unnamed.DisplayUtils;
-import unnamed.FragmentRegistry;
-import unnamed.FragmentTransactionRecord;
-import unnamed.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.ObjectHolder;
 import unnamed.SearchLocationDialogFragment;
 import unnamed.SettingsFragment;
 import unnamed.ViewRegistry;
-import unnamed.WindowSetup;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Hosts the main and advanced settings fragments in one container, keyed by tag.
  */
-public final class SettingsMobileActivity extends BaseActivity {
+public final class SettingsMobileActivity extends BaseActivity implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
     public static final int STABILITY;
     public SettingsFragment settingsFragment;
     public AdvancedSettingsMobileFragment advancedSettingsFragment;
@@ -48,7 +48,7 @@ public final class SettingsMobileActivity extends BaseActivity {
      * Swaps in advanced settings and adds the swap to the back stack, so Back returns to the main
      * list.
      */
-    public final void openAdvancedSettings(BasePreferenceFragment prefFragment, Preference preference) {
+    public final void openAdvancedSettings(PreferenceFragmentCompat prefFragment, Preference preference) {
         // The fragment factory singleton must already be built. Otherwise the error is reported
         // and nothing changes.
         if (ObjectHolder.instance == null) {
@@ -63,10 +63,10 @@ public final class SettingsMobileActivity extends BaseActivity {
         if (DelegatingWrapper.secondaryInstance != null) {
             // Night vision comes from the parameters, and the transparent picture-in-picture
             // option from the system feature.
-            ab.putBoolean("has_night_vision_option", ((CompassParameters)DelegatingWrapper.secondaryInstance.delegate).hasNightVisionOption());
-            Context app = (Compass3dApplication)delegatingWrapper.delegate;
+            ab.putBoolean("has_night_vision_option", ((CompassParameters)DelegatingWrapper.secondaryInstance.target).hasNightVisionOption());
+            Context app = (Compass3dApplication)delegatingWrapper.target;
             // Reading the array makes sure its class is initialized first.
-            String[] ico = DisplayUtils.IMPERIAL_COUNTRY_CODES;
+            String[] ico = DisplayUtils.imperialCountryCodes;
             ab.putBoolean("has_transparent_pip_option",
                     app.getPackageManager().hasSystemFeature("android.software.picture_in_picture"));
             afb.setArguments(ab);
@@ -76,16 +76,15 @@ public final class SettingsMobileActivity extends BaseActivity {
             afb = null;
         }
 
-        FragmentRegistry fragmentManager3 = getSupportFragmentManager();
-        FragmentTransactionRecord supportFragmentTransaction3 = new FragmentTransactionRecord(fragmentManager3);
+        FragmentManager fragmentManager3 = getSupportFragmentManager();
+        FragmentTransaction supportFragmentTransaction3 = fragmentManager3.beginTransaction();
         supportFragmentTransaction3.replace(R.id.settings_container, afb, "AdvancedSettingsFragment");
-        supportFragmentTransaction3.reorderingAllowed = true;
+        supportFragmentTransaction3.setReorderingAllowed(true);
         // The back stack is only used when the transaction allows it. Otherwise a state error is
         // raised.
-        if (supportFragmentTransaction3.allowAddToBackStack) {
-            supportFragmentTransaction3.addToBackStack = true;
-            supportFragmentTransaction3.backStackName = "advanced_settings";
-            supportFragmentTransaction3.commitInternal(false);
+        if (supportFragmentTransaction3.isAddToBackStackAllowed()) {
+            supportFragmentTransaction3.addToBackStack("advanced_settings");
+            supportFragmentTransaction3.commit();
 
             // Stored so that later search intents can reach its location dialogs.
             advancedSettingsFragment = afb;
@@ -110,12 +109,12 @@ public final class SettingsMobileActivity extends BaseActivity {
                 if (query != null) {
                     AdvancedSettingsMobileFragment advancedFragment = advancedSettingsFragment;
 
-                    BaseFragment locParentDialog = advancedFragment.locationParentDialog;
+                    Fragment locParentDialog = advancedFragment.locationParentDialog;
 
                     if (locParentDialog != null) {
-                        FragmentRegistry locParentChildFragmentManager = locParentDialog.getChildFragmentManager();
+                        FragmentManager locParentChildFragmentManager = locParentDialog.getChildFragmentManager();
 
-                        BaseFragment fragment = locParentChildFragmentManager.findFragmentByTag("SearchLocationDialogMobileFragment");
+                        Fragment fragment = locParentChildFragmentManager.findFragmentByTag("SearchLocationDialogMobileFragment");
 
                         SearchLocationDialogFragment dialog2 = fragment instanceof SearchLocationDialogFragment ? (SearchLocationDialogFragment)fragment : null;
 
@@ -139,7 +138,7 @@ public final class SettingsMobileActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.activity_mobile_settings);
 
@@ -158,7 +157,7 @@ public final class SettingsMobileActivity extends BaseActivity {
             // The vibrate option is always off here.
             ab.putBoolean("has_option_target_vibrate", false);
             if (DelegatingWrapper.secondaryInstance != null) {
-                ab.putBoolean("has_inapp_option", ((CompassParameters)DelegatingWrapper.secondaryInstance.delegate).hasInAppOption());
+                ab.putBoolean("has_inapp_option", ((CompassParameters)DelegatingWrapper.secondaryInstance.target).hasInAppOption());
                 sf.setArguments(ab);
             }
             else {
@@ -168,23 +167,23 @@ public final class SettingsMobileActivity extends BaseActivity {
 
             settingsFragment = sf;
 
-            FragmentRegistry fragmentManager = getSupportFragmentManager();
-            FragmentTransactionRecord supportFragmentTransaction = new FragmentTransactionRecord(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction supportFragmentTransaction = fragmentManager.beginTransaction();
             supportFragmentTransaction.replace(R.id.settings_container, this.settingsFragment, "SettingsFragment");
-            supportFragmentTransaction.commitInternal(false);
+            supportFragmentTransaction.commit();
 
             // Read only on a fresh start, so recreating the activity does not reopen the target.
             // onResume uses it and then clears it.
             openSettingsTarget = getIntent().getStringExtra("open_settings");
         }
         else {
-            FragmentRegistry fm = getSupportFragmentManager();
-            BaseFragment settingsFrag = fm.findFragmentByTag("SettingsFragment");
+            FragmentManager fm = getSupportFragmentManager();
+            Fragment settingsFrag = fm.findFragmentByTag("SettingsFragment");
             settingsFragment = (SettingsFragment)settingsFrag;
 
-            FragmentRegistry advancedFm = getSupportFragmentManager();
+            FragmentManager advancedFm = getSupportFragmentManager();
 
-            BaseFragment frag = advancedFm.findFragmentByTag("AdvancedSettingsFragment");
+            Fragment frag = advancedFm.findFragmentByTag("AdvancedSettingsFragment");
 
             advancedSettingsFragment = frag instanceof AdvancedSettingsMobileFragment ? (AdvancedSettingsMobileFragment)frag : null;
         }
@@ -194,10 +193,10 @@ public final class SettingsMobileActivity extends BaseActivity {
 
         View container = findViewById(R.id.settings_container);
 
-        ContainerInsetsCallback insetsCallback = new ContainerInsetsCallback(12);
+        ScrollInsetsCallback insetsCallback = new ScrollInsetsCallback(12);
         // Reading the map makes sure the registry class is initialized first.
         WeakHashMap viewMap = ViewRegistry.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(container, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(container, insetsCallback);
     }
 
     @Override
@@ -215,25 +214,32 @@ public final class SettingsMobileActivity extends BaseActivity {
         if (openSettingsTarget != null) {
             DialogBuilder.log(this, "clickOnPref " + openSettingsTarget);
 
-            final BasePreferenceFragment prefFragment = settingsFragment;
+            final PreferenceFragmentCompat prefFragment = settingsFragment;
 
             final String key = this.openSettingsTarget;
             // Only these two keys are acted on. Any other value is simply cleared.
             if ("pref_heading_type".equals(key)) {
                 ListPreference preference = (ListPreference)prefFragment.findPreference(key);
                 if (preference != null) {
-                    preference.x();
+                    preference.performClick();
                 }
             }
             else if ("pref_upgrade".equals(key)) {
                 Preference preference = prefFragment.findPreference(key);
                 if (preference != null) {
-                    preference.x();
+                    preference.performClick();
                 }
             }
 
             // Cleared so that later resumes do not open the preference again.
             this.openSettingsTarget = null;
         }
+    }
+
+    /** The settings entry that names the advanced page opens it here, with its options. */
+    @Override
+    public final boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
+        openAdvancedSettings(caller, pref);
+        return true;
     }
 }

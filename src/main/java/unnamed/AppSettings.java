@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The settings the screens observe, as LiveData over the default preferences, built once per
+ * process by {@link #factory}.
+ */
+public final class AppSettings {
+    public static final Factory factory = new Factory();
+    public static volatile AppSettings instance;
+
+    public final Lazy<AltitudeDataSource> unitsLazy = LazyKt.lazy(AltitudeDataSource::new);
+    public final PreferenceBinding headingType;
+    public final PreferenceBinding setLocationMode;
+    public final PreferenceBinding qiblaPositionEnabled;
+    public final PreferenceBinding lockScreenRotation;
+    public final MutableLiveData<Boolean> keepScreenOn = new MutableLiveData<>(Boolean.TRUE);
+    public final PreferenceBinding hasDonated;
+    public final PreferenceBinding nightVisionMode;
+    public final TraceProvider displayState = new TraceProvider();
+    public final MutableLiveData<Boolean> pipMode = new MutableLiveData<>(Boolean.FALSE);
+    private final LocationDataSource locationData = new LocationDataSource();
+
+    private AppSettings(Application application) {
+        SharedPreferences prefs = PreferenceStore.get(application);
+        headingType = new PreferenceBinding(prefs, "pref_heading_type", null, 3);
+        setLocationMode = new PreferenceBinding(prefs, "pref_set_location_mode", false, 0);
+        qiblaPositionEnabled = new PreferenceBinding(prefs, "pref_enable_qibla_position", false, 0);
+        lockScreenRotation = new PreferenceBinding(prefs, "pref_lock_screen_rotation", true, 0);
+        hasDonated = new PreferenceBinding(prefs, "inapp_has_donated", false, 0);
+        nightVisionMode = new PreferenceBinding(prefs, "pref_night_vision_mode", false, 0);
+    }
+
+    public AltitudeDataSource getCompass() {
+        return unitsLazy.getValue();
+    }
+
+    /** The location fixes that the screens share. */
+    public LocationDataSource defaultData() {
+        return locationData;
+    }
+
+    public static final class Factory {
+        public void init(Application application) {
+            synchronized (this) {
+                if (instance == null) {
+                    instance = new AppSettings(application);
+                }
+            }
+        }
+
+        public void initialize(Application application) {
+            init(application);
+        }
+    }
+}

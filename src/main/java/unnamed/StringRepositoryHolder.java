@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The repository of string replacements that the catalog reads and writes. */
+public final class StringRepositoryHolder {
+    public static StringRepository sr;
+
+    private StringRepositoryHolder() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.ads.mediation;
+
+/** Plain stand-in for a type that only library/SDK roles of PangleInterstitialAd name: only the members called. */
+public class MediationInterstitialAdCallback {
+
+    public void reportAdImpression() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.inmobi.media;
+
+/** Plain stand-in for a type that only library/SDK roles of ServiceProvider name: only the members called. */
+public class Ld {
+
+    public static Object a() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,5 @@
+package com.inmobi.media;
+
+/** Plain stand-in for a type that only library/SDK roles of SummaryProvider name: only the members called. */
+public class Nq {
+}

@@ -1,0 +1,9 @@
+package com.inmobi.media;
+
+/** Plain stand-in for a type that only library/SDK roles of ValueMapper name: only the members called. */
+public class Tf {
+
+    public static Object a(Entry a0) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of SummaryProvider name: only the members called. */
+public class AlternativeNames {
+
+    public String[] names() {
+        throw new UnsupportedOperationException();
+    }
+}

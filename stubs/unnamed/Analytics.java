@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of ActionClickableSpan name: only the members called. */
+public class Analytics {
+
+    public static void log(Object a0, String a1) {
+    }
+
+    public static void log(LocationReceiver a0, String a1) {
+    }
+
+    public static void log(TwilightFragmentHolder a0, String a1) {
+    }
+
+    public static Object logEvent(DownloadRunnable a0, String a1) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of MultiAdapter name: only the members called. */
+public class ArrayWrappers {
+
+    public static byte[] wrap(int[] a0) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of DelegatingWrapper name: only the members called. */
+public class BasicInfoFactory extends InfoFactory {
+
+    public BasicInfoFactory(int a0) {
+    }
+
+    public static InfoFactory GENERATED;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of CompassHolder name: only the members called. */
+public class BitmapProperty {
+
+    public void getValue(CompassState a0, PropertyReference a1) {
+    }
+}

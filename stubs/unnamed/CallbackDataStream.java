@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of DelegatingWrapper name: only the members called. */
+public class CallbackDataStream extends DataStream {
+
+    public CallbackDataStream(AdCallback a0) {
+    }
+}

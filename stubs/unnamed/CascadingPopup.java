@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of ObjectHolder name: only the members called. */
+public class CascadingPopup {
+
+    public android.os.Handler handler;
+
+    public java.util.ArrayList menuInfos;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.ProgressBar;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+/** Plain stand-in for a type that only library/SDK roles of CompassFragment name: only the members called. */
+public class CompassDesignsBinding {
+
+    public CompassDesignsBinding(int a0, FrameLayout a1, ViewStub a2, ProgressBar a3) {
+    }
+
+    public CompassDesignsBinding(android.content.Context a0, Dispatcher a1, Dispatcher a2, int a3) {
+    }
+
+    public Object root;
+
+    public Object child;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of DelegatingWrapper name: only the members called. */
+public class ConditionChecks {
+
+    public static void checkArgument(boolean a0) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of SwitchedInvoker name: only the members called. */
+public class ContextDescriptor {
+
+    public ContextDescriptor(DescriptorImpl a0, ClassReference a1) {
+    }
+}

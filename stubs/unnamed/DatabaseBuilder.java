@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of ObjectHolder name: only the members called. */
+public class DatabaseBuilder {
+
+    public Object assetPath;
+
+    public Object build() {
+        throw new UnsupportedOperationException();
+    }
+}

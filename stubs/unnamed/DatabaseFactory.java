@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of CompassHolder name: only the members called. */
+public interface DatabaseFactory {
+    DatabaseHandle openDatabase(String name);
+}

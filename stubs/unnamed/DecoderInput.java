@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of StringSerializer name: only the members called. */
+public class DecoderInput {
+
+    public String decodeString() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
+public class DescriptorKinds {
+
+    public static Object expectedKind;
+
+    public static Object OPEN;
+
+    public static Object ENUM;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of ObjectHolder name: only the members called. */
+public class DrmConstants {
+
+    public static java.util.UUID NIL_UUID;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of DelegatingWrapper name: only the members called. */
+public class EncodingSchema {
+
+    public void writeTo(EncodableMessage a0, Object a1) {
+    }
+}

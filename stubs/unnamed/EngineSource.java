@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of ObjectHolder name: only the members called. */
+public interface EngineSource {
+
+    Object createEngine(String name) throws java.security.NoSuchAlgorithmException, javax.crypto.NoSuchPaddingException;
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of PrivacyPolicyMobileActivity name: only the members called. */
+public class ErrorUtils {
+
+    public static void missingView(String a0) {
+    }
+
+    public static void reportMissingCase() {
+    }
+}

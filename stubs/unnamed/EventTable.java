@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
+public class EventTable {
+
+    public Object count;
+
+    public Object flags;
+
+    public Object dayOffsets;
+
+    public Object values;
+}

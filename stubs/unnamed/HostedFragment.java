@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of DelegatingWrapper name: only the members called. */
+public class HostedFragment {
+
+    public FragmentHost mHost;
+
+    public androidx.fragment.app.FragmentActivity requireActivity() {
+        throw new UnsupportedOperationException();
+    }
+}

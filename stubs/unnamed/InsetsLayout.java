@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of DelegatingWrapper name: only the members called. */
+public class InsetsLayout {
+
+    public int insetLeft;
+
+    public int insetTop;
+
+    public int insetRight;
+
+    public void applyInsets() {
+    }
+}

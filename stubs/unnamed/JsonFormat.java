@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
+public class JsonFormat {
+
+    public Object settings;
+
+    public Object schemaCache;
+}

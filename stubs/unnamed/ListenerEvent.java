@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plain stand-in for a type that only the listener-queue role of StringCatalog names (a media library's internals): only the members called. */
+public interface ListenerEvent {
+    void invoke(Object listener);
+}

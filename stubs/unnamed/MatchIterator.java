@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of CompassHolder name: only the members called. */
+public class MatchIterator {
+
+    public MatchIterator(CompassHolder a0, MultiAdapter a1, CharSequence a2) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of TileLevelConfig name: only the members called. */
+public class MessageInfo {
+
+    public MessageInfo(TileLevelConfig a0, String a1, Object[] a2) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of TileLevelConfig name: only the members called. */
+public class MethodIds {
+
+    public static int ordinalOf(int a0) {
+        throw new UnsupportedOperationException();
+    }
+}

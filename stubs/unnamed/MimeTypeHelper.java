@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of DelegatingWrapper name: only the members called. */
+public class MimeTypeHelper {
+
+    public static boolean isImage(String a0) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of ClickHandler name: only the members called. */
+public class Outcomes {
+
+    public static void failure(Throwable a0) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of CompassHolder name: only the members called. */
+public class PacketException {
+
+    public static void create(Object a0, String a1) {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of CompassState name: only the members called. */
+public class Reflection {
+
+    public static Object factory;
+
+    public static Object getOrCreateKotlinClass(Class a0) {
+        throw new UnsupportedOperationException();
+    }
+}

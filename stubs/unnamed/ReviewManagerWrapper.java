@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of MainMobileActivity name: only the members called. */
+public class ReviewManagerWrapper {
+
+    public Object service;
+
+    public ReviewManagerWrapper(ReviewService a0) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of ServiceProvider name: only the members called. */
+public class Session {
+
+    public static Object state;
+}

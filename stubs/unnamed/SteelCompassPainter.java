@@ -1,0 +1,82 @@
+// Stand-in for the missing OpenGL ES scene renderer: keeps the scene state the app sets, draws nothing.
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds and holds the scene of the steel compass face (kind 24 of CompassHolder): frame, gears or
+ * rose, ring markers, heading read-out, vertical sun/moon arcs and the sun dial.
+ */
+public class SteelCompassPainter {
+    public final Context context;
+    public final CompassResourceLoader resourceLoader;
+    public final CompassState state;
+    public final long backgroundColor;
+    public final float size;
+    public final OrientationState orientation = new OrientationState(new float[16]);
+    public final CompassLabels labels;
+    public final GlyphAtlas numberAtlas;
+    public final GlyphAtlas cardinalAtlas;
+    public final SceneNode baseLayer = new SceneNode();
+    public final TextureSlot sunTexture = new TextureSlot(new MeshNode(new RectShape(0.1f, 0.1f, 1), null));
+    public final TextureSlot moonTexture = new TextureSlot(new MeshNode(new RectShape(0.1f, 0.1f, 1), null));
+    public final RgbaColor darkColor = new RgbaColor(0, 0, 0, 255);
+    public final RgbaColor lightColor = new RgbaColor(255, 255, 255, 255);
+    public final RgbaColor neutralColor = new RgbaColor(224, 224, 224, 255);
+    public final RgbaColor dayColor = new RgbaColor(255, 255, 255, 255);
+    public final RgbaColor nightColor = new RgbaColor(255, 64, 64, 255);
+    public boolean pathMode;
+    /** Nodes whose GPU data was freed. */
+    public final java.util.ArrayList<SceneNode> releasedNodes = new java.util.ArrayList<>();
+
+    public final SceneNode rootNode = new SceneNode();
+    public final LayerGroup frameLayers;
+    public final GearLayers gearLayers;
+    public final RoseLayers roseLayers;
+    public final RingLayers ringLayers;
+    public final FaceLabels faceLabels;
+    public final LayerGroup verticalLayers;
+    public final SunDialLayers sunDial;
+
+    public SteelCompassPainter(Context context, CompassResourceLoader resourceLoader, CompassState state, long backgroundColor, float size) {
+        this.context = context;
+        this.resourceLoader = resourceLoader;
+        this.state = state;
+        this.backgroundColor = backgroundColor;
+        this.size = size;
+        this.labels = new CompassLabels(context);
+        this.numberAtlas = new GlyphAtlas("0123456789".toCharArray(), 64, resourceLoader);
+        this.cardinalAtlas = new GlyphAtlas(labels.getAtlasChars(), 64, resourceLoader);
+        rootNode.addChild(baseLayer);
+        rootNode.addChild(sunTexture.node);
+        rootNode.addChild(moonTexture.node);
+        MeshNode frameBase = new MeshNode(new RectShape(1.0f, 1.0f, 1), null);
+        MeshNode frameSide = new MeshNode(new RectShape(1.0f, 0.1f, 1), null);
+        MeshNode frameTop = new MeshNode(new RectShape(1.0f, 1.0f, 1), null);
+        MeshNode background = new MeshNode(new RectShape(1.0f, 1.0f, 1), null);
+        for (SceneNode node : new SceneNode[]{background, frameBase, frameSide, frameTop}) {
+            rootNode.addChild(node);
+        }
+        frameLayers = new LayerGroup(this, state, new RgbaColor(200, 200, 200, 255), new RgbaColor(60, 60, 60, 255), frameBase, frameSide, frameTop, background);
+        gearLayers = new GearLayers(this, state, rootNode);
+        roseLayers = new RoseLayers(this, state, rootNode);
+        ringLayers = new RingLayers(this, state, rootNode);
+        faceLabels = new FaceLabels(context, this, state, rootNode);
+        SceneNode sunArc = new SceneNode();
+        SceneNode sunArm = new SceneNode();
+        SceneNode moonArc = new SceneNode();
+        SceneNode moonArm = new SceneNode();
+        MeshNode vertical = new MeshNode(new RectShape(1.0f, 1.0f, 1), null);
+        SceneNode verticalGroup = new SceneNode();
+        for (SceneNode node : new SceneNode[]{vertical, sunArc, sunArm, moonArc, moonArm}) {
+            verticalGroup.addChild(node);
+        }
+        rootNode.addChild(verticalGroup);
+        verticalLayers = new LayerGroup(this, state, sunArc, sunArm, moonArc, moonArm, vertical, verticalGroup);
+        sunDial = new SunDialLayers(this, state, size * 0.8f, rootNode, 24);
+    }
+
+    public void releaseNode(SceneNode node) {
+        releasedNodes.add(node);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of ValueMapper name: only the members called. */
+public class StringQuoter {
+
+    public static void appendQuoted(StringBuilder a0, String a1) {
+    }
+}

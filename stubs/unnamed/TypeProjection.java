@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of ValueMapper name: only the members called. */
+public class TypeProjection {
+
+    public Object variance;
+
+    public Object type;
+}

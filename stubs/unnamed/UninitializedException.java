@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
+public class UninitializedException {
+
+    public UninitializedException(String a0) {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of ValueWrapper name: only the members called. */
+public class ValueHolder {
+
+    public ValueHolder(Object a0) {
+    }
+
+    public ValueHolder() {
+    }
+}

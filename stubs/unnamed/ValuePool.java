@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of MultiAdapter name: only the members called. */
+public class ValuePool {
+
+    public ValuePool(int a0) {
+    }
+}

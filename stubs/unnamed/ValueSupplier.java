@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of ObjectHolder name: only the members called. */
+public interface ValueSupplier {
+
+    Object get();
+
+}

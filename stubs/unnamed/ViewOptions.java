@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of ValueMapper name: only the members called. */
+public class ViewOptions {
+
+    public ViewOptions(Object a0, Object a1) {
+    }
+}
