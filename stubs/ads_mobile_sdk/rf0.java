@@ -4,4 +4,16 @@ package ads_mobile_sdk;
 public class rf0 {
 
     public unnamed.CoroutineScope3 b;
+
+    /** The level holder that CompassBackgroundFadeCoroutine.kt's ad-state role sets. */
+    public final Level j = new Level();
+
+    public void a(android.app.Activity activity) {
+    }
+
+    public static class Level {
+
+        public void a(int level) {
+        }
+    }
 }

@@ -1,8 +1,16 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of MainMobileActivity name: only the members called. */
-public class AdLoadCallback {
+import com.evlezo.mobile.MainMobileActivity;
 
-    public AdLoadCallback(int a0, MainMobileActivity a1) {
+import kotlin.Unit;
+/** Plain stand-in for the main screen's ad-loaded callback (issue 13); does nothing. */
+public class AdLoadCallback implements Invalidator {
+
+    public AdLoadCallback(int kind, MainMobileActivity activity) {
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of MainMobileActivity name: only the members called. */
-public class AdLoader {
+/** The app's ad loader (issue 13): NativeAdPresenter is one; loads into its container. */
+public interface AdLoader {
 
-    public void destroy() {
-    }
+    void destroy();
 
-    public void loadAd(String a0, AdLoadCallback a1) {
-    }
+    void loadAd(String adUnitId, Invalidator onLoaded);
 }

@@ -1,8 +1,22 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of MainMobileActivity name: only the members called. */
-public class AdStateCallback {
+import com.evlezo.mobile.MainMobileActivity;
 
-    public AdStateCallback(int a0, MainMobileActivity a1) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+/** Plain stand-in for the main screen's ad-state observers (issue 13): kind 0 the ad space, kind 1 ads initialised; both refresh the ad area. */
+public class AdStateCallback implements Function1<Object, Unit> {
+    public final int kind;
+    public final MainMobileActivity activity;
+
+    public AdStateCallback(int kind, MainMobileActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke(Object value) {
+        this.activity.updateAds();
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,10 @@ public class Analytics {
     public static void log(Object a0, String a1) {
     }
 
+    public static String localizedString(Object owner, int id) {
+        return Logger2.string(owner, id);
+    }
+
     public static void log(LocationReceiver a0, String a1) {
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+
 /** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
 public class BannerAdWrapper {
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of SunMoonTimesTask name: only the members called. */
+/** A mutable boolean shared between a coroutine and the code that started it. */
 public class BooleanHolder {
 
-    public static Object value;
+    public boolean value;
 }

@@ -12,6 +12,12 @@ public class CollectionUtils {
         throw new UnsupportedOperationException();
     }
 
-    public static void first(Object a0) {
+    public static Object first(Object a0) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** kotlin's collectionSizeOrDefault: a collection's size, else the default. */
+    public static int sizeOrDefault(Iterable<?> a0, int a1) {
+        return a0 instanceof java.util.Collection ? ((java.util.Collection<?>) a0).size() : a1;
     }
 }

@@ -14,5 +14,16 @@ public class CompassDesignsBinding {
 
     public Object root;
 
+    public Object sunMoonSlider;
+
+    public Object tabLayout;
+
+    /** The sun/moon panel's views (SunMoonFragment). */
+    public CompassDesignsBinding(int kind, Object root, Object sunMoonSlider, Object tabLayout) {
+        this.root = root;
+        this.sunMoonSlider = sunMoonSlider;
+        this.tabLayout = tabLayout;
+    }
+
     public Object child;
 }

@@ -3,11 +3,11 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of CompassHolder name: only the members called. */
 public class CompassMultimap {
 
-    public static Object create() {
+    public static CompassMultimap create() {
         throw new UnsupportedOperationException();
     }
 
-    public int get(Object a0) {
+    public Object get(Object a0) {
         throw new UnsupportedOperationException();
     }
 

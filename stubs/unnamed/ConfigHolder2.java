@@ -7,7 +7,11 @@ public class ConfigHolder2 {
         throw new UnsupportedOperationException();
     }
 
-    public Object getField(String a0) {
+    public ConfigHolder2 getField(String a0) {
+        throw new UnsupportedOperationException();
+    }
+
+    public int asInt() {
         throw new UnsupportedOperationException();
     }
 }

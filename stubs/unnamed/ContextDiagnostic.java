@@ -1,8 +1,10 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
-public class ContextDiagnostic {
+import kotlin.coroutines.CoroutineContext;
 
-    public ContextDiagnostic(ExecutionContext a0) {
+/** Plain stand-in for a type that only the coroutine-internals roles of MediaUtils name (kotlinx-coroutines' own internals): only the members called. */
+public class ContextDiagnostic extends RuntimeException {
+    public ContextDiagnostic(CoroutineContext context) {
+        super(String.valueOf(context));
     }
 }

@@ -1,8 +1,16 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
-public class ContextualCompletion {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-    public ContextualCompletion(Resumable a0, ExecutionContext a1) {
+/** Plain stand-in for a type that only the coroutine-internals roles of MediaUtils name (kotlinx-coroutines' own internals): only the members called. */
+public class ContextualCompletion extends SuspendLambdaBase {
+    public ContextualCompletion(Continuation completion, CoroutineContext context) {
+        super(1, completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        throw new UnsupportedOperationException();
     }
 }

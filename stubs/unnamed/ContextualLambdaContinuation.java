@@ -1,8 +1,12 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
-public class ContextualLambdaContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-    public ContextualLambdaContinuation(Resumable a0, ExecutionContext a1, BinaryFunction a2, Resumable a3) {
+/** Plain stand-in for a type that only the coroutine-internals roles of MediaUtils name (kotlinx-coroutines' own internals): only the members called. */
+public class ContextualLambdaContinuation extends FrameContinuation {
+    public ContextualLambdaContinuation(Continuation completion, CoroutineContext context, Function2 block, Continuation receiver) {
+        super(completion, context);
     }
 }

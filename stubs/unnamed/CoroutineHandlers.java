@@ -1,7 +1,9 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
-public class CoroutineHandlers {
+import java.util.ArrayList;
+import java.util.Collection;
 
-    public static Object registered;
+/** Plain stand-in for a type that only the coroutine-internals roles of MediaUtils name (kotlinx-coroutines' own internals): only the members called. */
+public class CoroutineHandlers {
+    public static final Collection<ExceptionHandlerService> registered = new ArrayList<>();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of ContextChain name: only the members called. */
-public class CoroutineInvoker {
+import kotlin.jvm.functions.Function2;
+
+/** A suspend function of one argument as the JVM sees it: (argument, continuation) -> result. */
+public interface CoroutineInvoker extends Function2<Object, Object, Object> {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
-public class DecodeException {
+public class DecodeException extends Exception {
 }

@@ -44,7 +44,4 @@ public class DownloadRunnable {
 
     public DownloadRunnable(Fetcher a0) {
     }
-
-    public DownloadRunnable(Object a0, ViewModelProducer a1, ViewModelProducer a2, ViewModelProducer a3) {
-    }
 }

@@ -7,9 +7,11 @@ public class ElementDescriptor {
         throw new UnsupportedOperationException();
     }
 
-    public void getName() {
+    public String getName() {
+        throw new UnsupportedOperationException();
     }
 
-    public void getKind() {
+    public Object getKind() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
-public class ExceptionHandlerService {
+import kotlin.coroutines.CoroutineContext;
 
-    public void handleException(ExecutionContext a0, Throwable a1) {
-    }
+/** Plain stand-in for a type that only the coroutine-internals roles of MediaUtils name (kotlinx-coroutines' own internals): only the members called. */
+public interface ExceptionHandlerService {
+    void handleException(CoroutineContext context, Throwable exception);
 }

@@ -5,4 +5,8 @@ public class Failures {
 
     public static void fail(String a0) {
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

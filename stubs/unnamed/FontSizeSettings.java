@@ -3,5 +3,5 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of DispatchCallback name: only the members called. */
 public class FontSizeSettings {
 
-    public Object binding;
+    public FontSizeSettingsBinding binding;
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
-public class FunctionArity {
+import kotlin.jvm.functions.Function2;
 
-    public static void verify(int a0, BinaryFunction a1) {
+/** Plain stand-in for a type that only the coroutine-internals roles of MediaUtils name (kotlinx-coroutines' own internals): only the members called. */
+public class FunctionArity {
+    public static void verify(int arity, Function2 block) {
     }
 }

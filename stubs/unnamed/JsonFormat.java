@@ -3,7 +3,7 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
 public class JsonFormat {
 
-    public Object settings;
+    public FormatSettings settings;
 
-    public Object schemaCache;
+    public SchemaCache schemaCache;
 }

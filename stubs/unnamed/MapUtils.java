@@ -9,7 +9,7 @@ public class MapUtils {
         return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap(a0));
     }
 
-    public static Bitmap getValue(String a0, Map a1) {
+    public static Object getValue(String a0, Map a1) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,78 +1,81 @@
 package unnamed;
 
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+
 /** Plain stand-in for a type that only library/SDK roles of CompassHolder name: only the members called. */
 public class MatroskaReader {
 
-    public Object varintReader;
+    public VarintDecoder varintReader;
 
-    public Object tracks;
+    public SparseArray tracks;
 
-    public Object seekIdBuffer;
+    public ScratchBuffer seekIdBuffer;
 
-    public Object blockHeader;
+    public ScratchBuffer blockHeader;
 
-    public Object blockState;
+    public int blockState;
 
-    public Object blockTrackNumber;
+    public int blockTrackNumber;
 
-    public Object blockTrackNumberLength;
+    public int blockTrackNumberLength;
 
-    public Object blockDurationUs;
+    public long blockDurationUs;
 
     public void readScratch(PeekableStreamInput a0, int a1) {
     }
 
-    public Object blockSampleCount;
+    public int blockSampleCount;
 
-    public Object blockSampleSizes;
+    public int[] blockSampleSizes;
 
-    public Object clusterTimecodeUs;
+    public long clusterTimecodeUs;
 
-    public Object blockTimeUs;
+    public long blockTimeUs;
 
-    public Object scaleTimecodeToUs(int a0) {
-        throw new UnsupportedOperationException();
-    }
+    public int blockFlags;
 
-    public Object blockFlags;
-
-    public Object blockSampleIndex;
+    public int blockSampleIndex;
 
     public int writeSampleData(PeekableStreamInput a0, TrackInfo a1, int a2, boolean a3) {
         throw new UnsupportedOperationException();
     }
 
+    public void commitSampleToOutput(TrackInfo a0, long a1, int a2, int a3, int a4) {
+    }
+
     public void assertInTrackEntry(int a0) {
     }
 
-    public Object currentTrack;
+    public TrackInfo currentTrack;
 
-    public Object seekEntryId;
+    public int seekEntryId;
 
-    public Object blockAdditionalId;
+    public int blockAdditionalId;
 
-    public Object blockAdditionalData;
+    public ScratchBuffer blockAdditionalData;
 
-    public Object scaleTimecodeToUs(long a0) {
+    public long scaleTimecodeToUs(long a0) {
         throw new UnsupportedOperationException();
     }
 
     public void assertInCues(int a0) {
     }
 
-    public Object cueTimesUs;
+    public ArrayList<Long> cueTimesUs;
 
-    public Object seenClusterPositionForCurrentCuePoint;
+    public boolean seenClusterPositionForCurrentCuePoint;
 
-    public Object cueClusterPositions;
+    public ArrayList<Long> cueClusterPositions;
 
-    public Object blockHasReferenceBlock;
+    public boolean blockHasReferenceBlock;
 
-    public Object seekEntryPosition;
+    public long seekEntryPosition;
 
-    public Object segmentContentPosition;
+    public long segmentContentPosition;
 
-    public Object discardPaddingNs;
+    public long discardPaddingNs;
 
-    public Object timecodeScale;
+    public long timecodeScale;
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of DelegatingWrapper name: only the members called. */
-public class MenuModel {
+import android.content.Context;
 
-    public MenuModel getRootMenu() {
-        throw new UnsupportedOperationException();
-    }
+import androidx.appcompat.view.menu.MenuBuilder;
 
-    public void close(boolean a0) {
+/** Plain stand-in for a type that only library/SDK roles of DelegatingWrapper name: only the members called (AppCompat's menu model). */
+public class MenuModel extends MenuBuilder {
+
+    public MenuModel(Context context) {
+        super(context);
     }
 }

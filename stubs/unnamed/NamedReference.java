@@ -1,5 +1,7 @@
 package unnamed;
 
 /** Plain stand-in for a type that only library/SDK roles of CompassHolder name: only the members called. */
-public class NamedReference {
+public interface NamedReference {
+
+    String getName();
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.ads.mediation.MediationAdCallback;
+
 /** Plain stand-in for a type that only library/SDK roles of CompassHolder name: only the members called. */
 public class PangleNativeAd {
 
-    public static Object nativeCallback;
+    public MediationAdCallback nativeCallback;
 }

@@ -6,9 +6,9 @@ public class PlayCoreLogger {
     public void info(String a0, Object[] a1) {
     }
 
-    public Object tag;
+    public String tag = "PlayCore";
 
     public static String format(Object a0, String a1, Object[] a2) {
-        throw new UnsupportedOperationException();
+        return a0 + " : " + String.format(a1, a2);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 /** Plain stand-in for a type that only library/SDK roles of MainMobileActivity name: only the members called. */
-public class ReviewException {
+public class ReviewException extends Exception {
 
-    public ReviewException(Status a0) {
+    public ReviewException(com.google.android.gms.common.api.Status a0) {
+        super(a0.getStatusMessage());
     }
 }

@@ -9,7 +9,7 @@ public class ReviewService {
 
     public Object packageName;
 
-    public static Object logger;
+    public static PlayCoreLogger logger = new PlayCoreLogger();
 
-    public Object connection;
+    public ReviewServiceConnection connection;
 }

@@ -6,12 +6,12 @@ public class ScratchBuffer {
     public void reset(int a0) {
     }
 
-    public Object data;
+    public byte[] data;
 
     public void setPosition(int a0) {
     }
 
-    public Object readUnsignedInt() {
+    public long readUnsignedInt() {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
 /** Plain stand-in for a type that only library/SDK roles of StringSerializer name: only the members called. */
-public class SerialDescriptor {
+public class SerialDescriptor extends ElementDescriptor {
+
+    public String getSerialName() {
+        throw new UnsupportedOperationException();
+    }
 
     public int getElementsCount() {
         throw new UnsupportedOperationException();

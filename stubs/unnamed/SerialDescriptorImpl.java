@@ -3,9 +3,10 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of DispatchCallback name: only the members called. */
 public class SerialDescriptorImpl {
 
-    public Object elementNames;
+    public String[] elementNames;
 
-    public void getElementDescriptor(int a0) {
+    public SerialDescriptor getElementDescriptor(int a0) {
+        throw new UnsupportedOperationException();
     }
 
     public Object addElement(String a0, boolean a1) {

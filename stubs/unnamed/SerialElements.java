@@ -3,7 +3,7 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of DispatchCallback name: only the members called. */
 public class SerialElements {
 
-    public Object elementNames;
+    public String[] elementNames;
 
-    public Object elementDescriptors;
+    public SerialDescriptor[] elementDescriptors;
 }

@@ -3,7 +3,7 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of CompassHolder name: only the members called. */
 public class ShapedDrawable {
 
-    public static Object getStrokeInset() {
+    public float getStrokeInset() {
         throw new UnsupportedOperationException();
     }
 }

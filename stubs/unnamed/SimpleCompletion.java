@@ -1,8 +1,16 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
-public class SimpleCompletion {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-    public SimpleCompletion(Resumable a0) {
+/** Plain stand-in for a type that only the coroutine-internals roles of MediaUtils name (kotlinx-coroutines' own internals): only the members called. */
+public class SimpleCompletion extends SuspendLambdaBase {
+    public SimpleCompletion(Continuation completion) {
+        super(1, completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of DispatchCallback name: only the members called. */
 public class StringUtils {
 
+    public static boolean containsValue(String a0, String[] a1) {
+        return java.util.Arrays.asList(a1).contains(a0);
+    }
+
     public static String join(StringBuilder a0, Object a1, char a2) {
         throw new UnsupportedOperationException();
     }

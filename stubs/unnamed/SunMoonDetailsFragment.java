@@ -5,7 +5,7 @@ import android.content.Context;
 /** Plain stand-in for a type that only library/SDK roles of DispatchCallback name: only the members called. */
 public class SunMoonDetailsFragment {
 
-    public Object binding;
+    public SunMoonDetailsBinding binding;
 
     public Context getContext() {
         throw new UnsupportedOperationException();

@@ -1,12 +1,13 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
-public class ThreadContextSupport {
+import kotlin.coroutines.CoroutineContext;
 
-    public static Object updateContext(ExecutionContext a0, Object a1) {
-        throw new UnsupportedOperationException();
+/** Plain stand-in for a type that only the coroutine-internals roles of MediaUtils name (kotlinx-coroutines' own internals): only the members called. */
+public class ThreadContextSupport {
+    public static Object updateContext(CoroutineContext context, Object state) {
+        return state;
     }
 
-    public static void restoreContext(ExecutionContext a0, Object a1) {
+    public static void restoreContext(CoroutineContext context, Object state) {
     }
 }

@@ -5,17 +5,65 @@ public class TrackInfo {
 
     public Object output;
 
-    public Object type;
+    public int type;
 
-    public Object defaultSampleDurationNs;
+    public int defaultSampleDurationNs;
 
-    public Object blockAddIdType;
+    public int blockAddIdType;
 
-    public Object dolbyVisionConfigBytes;
+    public byte[] dolbyVisionConfigBytes;
 
-    public Object codecId;
+    public String codecId;
 
-    public Object hasColorInfo;
+    public boolean hasColorInfo;
 
-    public Object bitsPerChannel;
+    public int bitsPerChannel;
+
+    public byte[] projectionData;
+
+    public byte[] codecPrivate;
+
+    public BinaryData cryptoData;
+
+    public byte[] sampleStrippedBytes;
+
+    public boolean flagDefault;
+
+    public boolean flagForced;
+
+    public int channelCount;
+
+    public int width;
+
+    public int height;
+
+    public int number;
+
+    public int stereoMode;
+
+    public int displayWidth;
+
+    public int displayUnit;
+
+    public int displayHeight;
+
+    public int maxBlockAdditionId;
+
+    public long codecDelayNs;
+
+    public long seekPreRollNs;
+
+    public int audioBitDepth;
+
+    public int projectionType;
+
+    public int colorRange;
+
+    public int colorTransfer;
+
+    public int colorSpace;
+
+    public int maxContentLuminance;
+
+    public int maxFrameAverageLuminance;
 }

@@ -3,9 +3,9 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of DispatchCallback name: only the members called. */
 public class TripleSerializer {
 
-    public static Object firstSerializer;
+    public Serializer firstSerializer;
 
-    public static Object secondSerializer;
+    public Serializer secondSerializer;
 
-    public static Object thirdSerializer;
+    public Serializer thirdSerializer;
 }

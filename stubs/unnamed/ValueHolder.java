@@ -3,6 +3,8 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of ValueWrapper name: only the members called. */
 public class ValueHolder {
 
+    public Object value;
+
     public ValueHolder(Object a0) {
     }
 

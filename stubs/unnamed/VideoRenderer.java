@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.view.Surface;
+
 /** Plain stand-in for a type that only library/SDK roles of CompassHolder name: only the members called. */
 public class VideoRenderer {
 
-    public Object outputSurface;
+    public Surface outputSurface;
 
-    public Object eventDispatcher;
+    public VideoEventDispatcher eventDispatcher;
 
-    public Object firstFrameRendered;
+    public boolean firstFrameRendered;
 
-    public static void updateDroppedCounts(int a0, int a1) {
+    public void updateDroppedCounts(int a0, int a1) {
     }
 }

@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.appcompat.widget.DecorToolbar;
+
 /** Plain stand-in for a type that only library/SDK roles of CompassHolder name: only the members called. */
 public class WindowCallbackHolder {
 
-    public Object actionBar;
+    public ToolbarActionBarState actionBar;
 
     public android.view.Window.Callback windowCallback;
+
+    /** The action bar's toolbar wrapper. */
+    public static class ToolbarActionBarState {
+
+        public DecorToolbar decorToolbar;
+    }
 }

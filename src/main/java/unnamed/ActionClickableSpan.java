@@ -93,7 +93,7 @@ public final class ActionClickableSpan extends ClickableSpan
             // open_settings set to pref_upgrade.
             case 1: {
                 final MainMobileActivity mainMobileActivity = (MainMobileActivity)this.target;
-                if (!mainMobileActivity.getUpgradeStatus().isUpgraded()) {
+                if (!mainMobileActivity.getViewModel().isEnabled()) {
                     final Intent intent = new Intent((Context)mainMobileActivity, (Class)SettingsMobileActivity.class);
                     intent.putExtra("open_settings", "pref_upgrade");
                     mainMobileActivity.startActivity(intent);
@@ -105,7 +105,7 @@ public final class ActionClickableSpan extends ClickableSpan
             default: {
                 final MainMobileActivity mainMobileActivity2 = (MainMobileActivity)((UpgradePromptDialog)this.target).host;
                 if (mainMobileActivity2 != null) {
-                    if (!mainMobileActivity2.getUpgradeStatus().isUpgraded()) {
+                    if (!mainMobileActivity2.getViewModel().isEnabled()) {
                         final Intent intent2 = new Intent((Context)mainMobileActivity2, (Class)SettingsMobileActivity.class);
                         intent2.putExtra("open_settings", "pref_upgrade");
                         mainMobileActivity2.startActivity(intent2);

@@ -27,8 +27,10 @@ public final class AppSettings {
     public final TraceProvider displayState = new TraceProvider();
     public final MutableLiveData<Boolean> pipMode = new MutableLiveData<>(Boolean.FALSE);
     private final LocationDataSource locationData = new LocationDataSource();
+    private final Application application;
 
     private AppSettings(Application application) {
+        this.application = application;
         SharedPreferences prefs = PreferenceStore.get(application);
         headingType = new PreferenceBinding(prefs, "pref_heading_type", null, 3);
         setLocationMode = new PreferenceBinding(prefs, "pref_set_location_mode", false, 0);
@@ -36,6 +38,11 @@ public final class AppSettings {
         lockScreenRotation = new PreferenceBinding(prefs, "pref_lock_screen_rotation", true, 0);
         hasDonated = new PreferenceBinding(prefs, "inapp_has_donated", false, 0);
         nightVisionMode = new PreferenceBinding(prefs, "pref_night_vision_mode", false, 0);
+    }
+
+    /** Qibla is offered only in the regions where the app shows it. */
+    public boolean isQiblaEnabled() {
+        return DisplayUtils.isSpecialRegion(application);
     }
 
     public AltitudeDataSource getCompass() {

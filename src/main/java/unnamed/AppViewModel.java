@@ -66,7 +66,7 @@ public final class AppViewModel extends BaseViewModel {
 
         // The initial value is true only when the secondary preference holds exactly FALSE and
         // consent is not required. A null or TRUE value gives false.
-        mediator.setValue(MediaUtils.areEqual(((PreferenceBinding) this.secondaryLazy.getValue()).getValue(), Boolean.FALSE) && !isConsentRequired());
+        mediator.setValue(MediaUtils.equalsNullSafe(((PreferenceBinding) this.secondaryLazy.getValue()).getValue(), Boolean.FALSE) && !isConsentRequired());
         this.locationSourceView = SourceOps.distinct(mediator);
     }
 
@@ -85,7 +85,7 @@ public final class AppViewModel extends BaseViewModel {
     public final boolean isConsentRequired() {
         // Requires both display availability and a result preference of exactly TRUE. A null
         // preference value counts as not required.
-        return DisplayUtils.isAvailable(application) && MediaUtils.areEqual(((PreferenceBinding) this.resultLazy.getValue()).getValue(), Boolean.TRUE);
+        return DisplayUtils.isNightVisionAvailable(application) && MediaUtils.equalsNullSafe(((PreferenceBinding) this.resultLazy.getValue()).getValue(), Boolean.TRUE);
     }
 
     public final boolean isEnabled() {

@@ -46,10 +46,6 @@ public class BaseActivity extends LocationActivity {
         return this.compassFragments;
     }
 
-    public final LocationViewModel getLocationState() {
-        return (LocationViewModel) this.viewModelLazy.getValue();
-    }
-
     public final boolean isGpsEnabled() {
         return usesSecondaryProvider();
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -11,6 +13,32 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class BaseDialogFragment extends DialogFragment {
     public boolean shownReported;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return buildDialog(savedInstanceState);
+    }
+
+    /**
+     * The dialog this fragment shows; subclasses that build their own override this (or
+     * onCreateDialog itself).
+     */
+    public Dialog buildDialog(Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
+    }
+
+    /**
+     * Closes the dialog and removes the fragment. allowStateLoss lets it happen after the host
+     * saved its state. fromOnDismiss says the call comes from the dialog window closing on its
+     * own; closing a window that no longer shows does nothing, so it takes the same path.
+     */
+    public void dismiss(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
 
     @Override
     public void onStart() {

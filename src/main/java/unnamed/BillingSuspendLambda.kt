@@ -12,10 +12,42 @@ import ads_mobile_sdk.SignalCollector
 import ads_mobile_sdk.WorkerPool
 import android.location.Location
 import android.view.View
-import com.google.android.gms.internal.play_billing.zzca
+import androidx.lifecycle.withStateAtLeast
+import com.android.billingclient.api.ConsumeParams
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import org.chromium.net.UrlResponseInfo
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+// The names the bodies give to library types and to the app's own classes, mapped to the public
+// kotlin, kotlinx, lifecycle and billing API and to the app classes they stand for.
+import androidx.lifecycle.Lifecycle as LifecycleRef
+import androidx.lifecycle.Lifecycle as LifecycleRegistryRef
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleDestroyedException as DestroyedException
+import com.android.billingclient.api.AcknowledgePurchaseParams.Builder as ParamsBuilder
+import com.android.billingclient.api.ConsumeParams as PurchaseTokenParams
+import com.android.billingclient.api.Purchase as BillingRequest
+import com.android.billingclient.api.QueryProductDetailsParams as ProductDetailsQuery
+import com.android.billingclient.api.QueryPurchasesParams as QueryOptions
+import kotlin.KotlinNothingValueException as NothingValueException
+import kotlin.coroutines.CoroutineContext as CoroutineContextRef
+import kotlin.jvm.internal.Intrinsics as IntrinsicChecks
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHandle
+import unnamed.CompassFragment as BitmapCache
+import unnamed.LocationActivity as LocationController
+import unnamed.ResultChecks as Preconditions
+
+private typealias CoroutineContinuation = Continuation<Any?>
+private typealias TwoArgFunction = Function2<Any?, Any?, Any?>
+private typealias NoArgFunction = () -> Any?
+private typealias DataCollector = FlowCollector<Any?>
+private typealias ProducerScopeHandle = ProducerScope<Any?>
 
 /**
  * Coroutine body shared by several suspend lambdas. [caseId] selects the body that runs,
@@ -163,8 +195,8 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      * share label or capturedValue.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         when (this.caseId) {
             0 -> return (this.create(p1 as CoroutineScopeHandle?, p2 as CoroutineContinuation) as BillingSuspendLambda).invokeSuspend(unit)
             1 -> return (this.create(p1 as CoroutineScopeHandle?, p2 as CoroutineContinuation) as BillingSuspendLambda).invokeSuspend(unit)
@@ -226,8 +258,8 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      */
     override fun invokeSuspend(result: Any?): Any? {
         var current = result
-        var outcome: Any? = UnitValue.INSTANCE
-        var suspended: Any? = CoroutineMarker.COROUTINE_SUSPENDED
+        var outcome: Any? = Unit
+        var suspended: Any? = COROUTINE_SUSPENDED
         when (this.caseId) {
             0 -> {
                 val state = label
@@ -235,20 +267,20 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         current = null
                     }
                 } else {
                     Preconditions.throwOnFailure(current)
                     // Bridges the callback API to suspension. The listener completes the deferred,
                     // await suspends until then, and the awaited value is the lambda's result.
-                    val client = (capturedValue as BillingManager).billingClient
+                    val client = (capturedValue as BillingManager).billingClient.client
                     val params = (input as ParamsBuilder).build()
                     this.label = 1
                     val deferred = DeferredResult()
                     val listener = DeferredListener()
                     listener.deferred = deferred
-                    client.sendRequest(params, listener)
+                    client.acknowledgePurchase(params, listener)
                     current = deferred.await(this)
                     if (current === suspended) {
                         current = suspended
@@ -263,28 +295,28 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         Preconditions.throwOnFailure(current)
                         return current
                     }
-                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     Preconditions.throwOnFailure(current)
-                    val client = (capturedValue as BillingManager).billingClient
+                    val client = (capturedValue as BillingManager).billingClient.client
                     val token: String? = (input as PurchaseTokenParams).purchaseToken
                     // A null purchase token fails with an argument error before any request is
                     // sent.
                     if (token != null) {
-                        val builder = ParamsBuilder(9)
-                        builder.token = token
+                        val builder = ConsumeParams.newBuilder()
+                        builder.setPurchaseToken(token)
                         this.label = 1
                         val deferred = DeferredResult()
                         val listener = DeferredResponseListener()
                         listener.deferred = deferred
-                        client.sendTokenRequest(builder, listener)
+                        client.consumeAsync(builder.build(), listener)
                         current = deferred.await(this)
                         if (current === suspended) {
                             current = suspended
                         }
                         return current
                     }
-                    Checks.illegalArgument("Purchase token must be set")
+                    ArgumentCheck.throwIllegalArgument("Purchase token must be set")
                 }
                 current = null
                 return current
@@ -295,19 +327,19 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         current = null
                     }
                 } else {
                     Preconditions.throwOnFailure(current)
-                    val client = (capturedValue as BillingManager).billingClient
+                    val client = (capturedValue as BillingManager).billingClient.client
                     // Options may be null and are passed through unchanged.
                     val options = input as QueryOptions?
                     this.label = 1
                     val deferred = DeferredResult()
                     val listener = DeferredResponseListener()
                     listener.deferred = deferred
-                    client.sendQuery(listener, options)
+                    client.queryPurchasesAsync(options!!, listener)
                     current = deferred.await(this)
                     if (current === suspended) {
                         current = suspended
@@ -321,7 +353,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -331,7 +363,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     this.label = 1
                     // The result of handle is not passed on. The body returns Unit once handle
                     // completes.
-                    if (manager.handle(request, this) === suspended) {
+                    if (suspend { manager.handlePurchase(request) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -344,26 +376,26 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         Preconditions.throwOnFailure(current)
                         return current
                     }
-                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     Preconditions.throwOnFailure(current)
-                    val client = (capturedValue as BillingManager).billingClient
+                    val client = (capturedValue as BillingManager).billingClient.client
                     val query = input as ProductDetailsQuery
                     // A query whose product list is null is rejected before anything is sent.
-                    if ((query.productList as zzca?) != null) {
-                        val params = ProductDetailsParams(query)
+                    if (query.zza() != null) {
+                        val params = query
                         this.label = 1
                         val deferred = DeferredResult()
                         val listener = DeferredListener()
                         listener.deferred = deferred
-                        client.queryProductDetails(params, listener)
+                        client.queryProductDetailsAsync(params, listener)
                         current = deferred.await(this)
                         if (current === suspended) {
                             current = suspended
                         }
                         return current
                     }
-                    Checks.illegalArgument("Product list must be set to a non empty list.")
+                    ArgumentCheck.throwIllegalArgument("Product list must be set to a non empty list.")
                 }
                 current = null
                 return current
@@ -374,7 +406,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -394,7 +426,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -418,13 +450,13 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
                     Preconditions.throwOnFailure(current)
-                    CoroutineUtils.logDebug(scope, "replaceword delete cached bitmap")
-                    val dispatcherContext = cache.dispatcherLazy.value as CoroutineContextRef?
+                    Logger2.logDebug(scope, "replaceword delete cached bitmap")
+                    val dispatcherContext: CoroutineContextRef = Dispatchers.IO
                     val block = CacheSuspendLambda(cache, null, 1)
                     // The scope is not needed after this point. Clearing the field stops the
                     // suspended lambda from holding it.
@@ -442,7 +474,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         current = null
                     }
                 } else {
@@ -463,7 +495,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         current = null
                     }
                 } else {
@@ -486,7 +518,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         current = null
                     }
                 } else {
@@ -502,7 +534,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     // connectionManager must be initialized before this body runs. A null here
                     // throws instead of running the transaction.
                     if (manager == null) {
-                        IntrinsicChecks.throwUninitialized("connectionManager")
+                        IntrinsicChecks.throwUninitializedPropertyAccessException("connectionManager")
                         throw NullPointerException()
                     }
                     // Whatever useConnection returns becomes this lambda's result.
@@ -519,7 +551,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -543,7 +575,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Resumed from the delay. This tick's send happens here, and then the loop
@@ -584,7 +616,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Preconditions.throwOnFailure(current)
@@ -621,13 +653,13 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Preconditions.throwOnFailure(current)
                 } else {
                     Preconditions.throwOnFailure(current)
-                    CoroutineUtils.logDebug(scope, "location settings ok now. launch updates")
+                    Logger2.logDebug(scope, "location settings ok now. launch updates")
                     // The scope is needed only for the log line, so the field is cleared before
                     // suspending.
                     this.capturedValue = null
@@ -636,8 +668,8 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                controller.tracker().setStatus(LocationStatus.WAITING_LOCATION)
-                controller.tracker().updates().setActive(true)
+                controller.locationState.setStatus(LocationStatus.WAITING_LOCATION)
+                controller.locationState.tracker.startUpdates(true)
                 return outcome
             }
             // Updates the owner's time once per second while the scope is active. Label 1 means
@@ -649,13 +681,13 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
-                            Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
                             Preconditions.throwOnFailure(current)
                         } catch (e: Throwable) {
-                            CoroutineUtils.logDebug(scope, "update time coroutine finally")
+                            Logger2.logDebug(scope, "update time coroutine finally")
                             throw e
                         }
                     } else {
@@ -669,7 +701,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                                 return suspended
                             }
                         } catch (e: Throwable) {
-                            CoroutineUtils.logDebug(scope, "update time coroutine finally")
+                            Logger2.logDebug(scope, "update time coroutine finally")
                             throw e
                         }
                     }
@@ -681,24 +713,24 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         val owner = input as TimeUpdateOwner
                         val lifecycle: LifecycleRef = owner.lifecycle
                         val minState = LifecycleState.STARTED
-                        val defaultDispatcher = DispatcherProvider.DEFAULT
-                        val dispatcher = MainDispatcherLoader.dispatcher.immediate
+                        val defaultDispatcher = Dispatchers.Default
+                        val dispatcher = Dispatchers.Main.immediate
                         val dispatchNeeded = dispatcher.isDispatchNeeded(context)
                         // The lifecycle state is read directly only when no dispatch is needed. A
                         // DESTROYED lifecycle then ends the loop with DestroyedException.
-                        if (!dispatchNeeded && (lifecycle as LifecycleRegistryRef).state == LifecycleState.DESTROYED) {
-                            throw DestroyedException(null, 1)
+                        if (!dispatchNeeded && (lifecycle as LifecycleRegistryRef).currentState == LifecycleState.DESTROYED) {
+                            throw DestroyedException()
                         }
                         // Already at STARTED or later on the current thread, so the time is
                         // updated at once without suspending.
-                        if (!dispatchNeeded && (lifecycle as LifecycleRegistryRef).state.compareTo(minState) >= 0) {
+                        if (!dispatchNeeded && (lifecycle as LifecycleRegistryRef).currentState.compareTo(minState) >= 0) {
                             owner.updateTime()
                         } else {
                             // Wait until the lifecycle reaches STARTED, then update on the main dispatcher
-                            val action = RunnableLambda(3, owner)
+                            val action = { owner.updateTime() }
                             this.capturedValue = scope
                             this.label = 1
-                            if (CoroutineUtils.runWhenAtLeast(lifecycle, dispatchNeeded, dispatcher, action, this) === suspended) {
+                            if (suspend { lifecycle.withStateAtLeast(minState, action) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                         }
@@ -711,12 +743,12 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         }
                     }
                 } catch (e: Throwable) {
-                    CoroutineUtils.logDebug(scope, "update time coroutine finally")
+                    Logger2.logDebug(scope, "update time coroutine finally")
                     throw e
                 }
                 // Normal exit after the scope became inactive. Together with the catch above, the
                 // log line appears exactly once either way.
-                CoroutineUtils.logDebug(scope, "update time coroutine finally")
+                Logger2.logDebug(scope, "update time coroutine finally")
                 return outcome
             }
             16 -> {
@@ -730,7 +762,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
-                            Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         Preconditions.throwOnFailure(current)
@@ -755,14 +787,14 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     Preconditions.throwOnFailure(current)
                     // Entering with no items left fails the check instead of waiting on receive.
                     if (remaining.get() <= 0) {
-                        Checks.illegalState("Check failed.")
+                        ArgumentCheck.throwIllegalState("Check failed.")
                         return null
                     }
                 }
                 while (true) {
                     // Cancellation is checked before every receive, so a cancelled scope stops the
                     // loop between items even while the channel still holds some.
-                    JobChecks.ensureActive((workers.scope as CoroutineScopeHandle).scopeContext())
+                    (workers.scope as CoroutineScopeHandle).coroutineContext.ensureActive()
                     val handler: TwoArgFunction = workers.handler as SuspendHandler
                     val channel = workers.channel as WorkChannel
                     // Saved so that state 1 can call the handler after receive resumes.
@@ -791,7 +823,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -813,7 +845,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Preconditions.throwOnFailure(current)
@@ -862,7 +894,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         Preconditions.throwOnFailure(current)
                         throw NothingValueException()
                     }
-                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     suspended = null
                 } else {
                     Preconditions.throwOnFailure(current)
@@ -884,7 +916,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -925,7 +957,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -935,7 +967,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     val value = capturedValue
                     val collector = input as DataCollector
                     this.label = 1
-                    if (collector.emit(value, this) === suspended) {
+                    if (suspend { collector.emit(value) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -947,7 +979,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -970,13 +1002,13 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val scope = capturedValue as CoroutineScopeHandle?
                 val pool = input as WorkerPool
                 // label holds the number of workers to launch
-                val range = Ranges.until(0, this.label)
+                val range = 0.until(this.label)
                 // The range size is known, so the list is sized to exactly the worker count.
                 val list = ArrayList<Any?>(CollectionUtils.sizeOrDefault(range, 10))
                 val iterator = range.iterator()
                 while (true) {
-                    val rangeIterator = iterator as IntRangeIterator
-                    if (!rangeIterator.hasMore) {
+                    val rangeIterator = iterator
+                    if (!rangeIterator.hasNext()) {
                         break
                     }
                     rangeIterator.nextInt()
@@ -991,7 +1023,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1011,7 +1043,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1034,7 +1066,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         suspended = null
                         return suspended
                     }
@@ -1058,7 +1090,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1076,7 +1108,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         suspended = null
                         return suspended
                     }
@@ -1098,7 +1130,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (state == 1) {
                         Preconditions.throwOnFailure(current)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentCheck.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         current = null
                     }
                 } else {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import androidx.core.graphics.ColorUtils
 import com.evlezo.compass3d.R
 import com.evlezo.mobile.MainMobileActivity
 import java.util.concurrent.atomic.AtomicInteger
@@ -13,7 +14,7 @@ import kotlinx.coroutines.isActive
  */
 suspend fun CoroutineScope.fadeCompassBackground(activity: MainMobileActivity) {
 	try {
-		val compassBackgroundColor = activity.viewModel.compassBackgroundFragmentColor
+		val compassBackgroundColor = activity.getViewModel().savedCompassBackgroundColor
 			?: activity.getColor(R.color.compassFragmentBackground)
 		val minAlpha = 0
 		val alphaChangeStep = 2
@@ -25,12 +26,19 @@ suspend fun CoroutineScope.fadeCompassBackground(activity: MainMobileActivity) {
 			if (!isActive) {
 				break
 			}
-			activity.compassFragmentContainer.setBackgroundColor(compassBackgroundColor.withAlpha(alpha))
+			activity.compassFragmentContainer.setBackgroundColor(ColorUtils.setAlphaComponent(compassBackgroundColor, alpha))
 		}
 	} finally {
 		// Also runs on cancellation, because delay throws when the scope is cancelled.
-		logEvent("coroutine finally")
+		Logger2.debug(activity, "coroutine finally")
 	}
+}
+
+/**
+ * The PiP background fade as a coroutine block, for launch.
+ */
+class PipBackgroundCoroutine(val activity: MainMobileActivity, completion: Any?) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = scope.fadeCompassBackground(activity)
 }
 
 /**

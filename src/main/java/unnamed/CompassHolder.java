@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +20,9 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteraction
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.gms.internal.play_billing.zzca;
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.evlezo.common.math.MoonPhase;
 import com.evlezo.compass3d.R;
@@ -89,7 +91,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 
 	public CompassHolder(MultiAdapter s) {
         this.kind = 16;
-        target = (zzca) s.delegate;
+        target = (zzca) s.target;
     }
 
 	public CompassHolder(ThreadFactoryHolder mThreadFactory) {
@@ -764,7 +766,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 
 	@Override
 	public int getDecoratedStart(View view) {
-		ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+		ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - layoutParams.topMargin;
 	}
 
@@ -865,7 +867,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 		switch (this.kind) {
 		case 27:
 			{
-				Toolbar toolbar = (Toolbar) this.target;
+				ToolbarState toolbar = (ToolbarState) this.target;
 				OverflowPresenter presenter = toolbar.a.t;
 				if (presenter == null || !presenter.isOverflowMenuShowing()) {
 					for (MenuProviderEntry provider : (CopyOnWriteArrayList<MenuProviderEntry>) toolbar.G.b) {
@@ -900,7 +902,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 
 	@Override
 	public int getDecoratedEnd(View view) {
-		ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+		ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + layoutParams.bottomMargin;
 	}
 
@@ -1623,11 +1625,11 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 		}
 	}
 
-	public CornerSizeValue apply(CornerSizeValue size) {
-		if (size instanceof RelativeCornerValue) {
+	public CornerSize apply(CornerSize size) {
+		if (size instanceof RelativeCornerSize) {
 			return size;
 		}
-		return new OffsetCornerValue(-((ShapedDrawable) target).getStrokeInset(), size);
+		return new AdjustedCornerSize(-((ShapedDrawable) target).getStrokeInset(), size);
 	}
 
 	public void parseEbmlElement(int id, int contentSize, PeekableStreamInput input) throws PacketException {

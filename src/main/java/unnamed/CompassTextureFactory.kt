@@ -95,7 +95,7 @@ class CompassTextureFactory(
         var px = x + outBitmap.width / 8f
 
         shadowPaint.textSize = northTextSize
-        canvas.drawText(labels.northwest, px, northY, shadowPaint)
+        canvas.drawText(labels.northWest, px, northY, shadowPaint)
         px += outBitmap.width / 8f
 
         shadowPaint.textSize = fontSize
@@ -103,7 +103,7 @@ class CompassTextureFactory(
         px += outBitmap.width / 8f
 
         shadowPaint.textSize = northTextSize
-        canvas.drawText(labels.southwest, px, northY, shadowPaint)
+        canvas.drawText(labels.southWest, px, northY, shadowPaint)
         px += outBitmap.width / 8f
 
         shadowPaint.textSize = fontSize
@@ -111,7 +111,7 @@ class CompassTextureFactory(
         px += outBitmap.width / 8f
 
         shadowPaint.textSize = northTextSize
-        canvas.drawText(labels.southeast, px, northY, shadowPaint)
+        canvas.drawText(labels.southEast, px, northY, shadowPaint)
         px += outBitmap.width / 8f
 
         shadowPaint.textSize = fontSize
@@ -119,7 +119,7 @@ class CompassTextureFactory(
         px += outBitmap.width / 8f
 
         shadowPaint.textSize = northTextSize
-        canvas.drawText(labels.northeast, px, northY, shadowPaint)
+        canvas.drawText(labels.northEast, px, northY, shadowPaint)
     }
     private fun drawShadedLabels(
         x: Float,
@@ -172,7 +172,7 @@ class CompassTextureFactory(
         var px = x + outBitmap.width / 8f
         if (innerShader != null) fillPaint.shader = innerShader else fillPaint.color = 0xff8959ba.toInt()
         fillPaint.textSize = northTextSize
-        canvas.drawText(labels.northwest, px, northY, fillPaint)
+        canvas.drawText(labels.northWest, px, northY, fillPaint)
         px += outBitmap.width / 8f
 
         if (innerShader != null) fillPaint.shader = innerShader else fillPaint.color = 0xff27abe6.toInt()
@@ -182,7 +182,7 @@ class CompassTextureFactory(
 
         if (innerShader != null) fillPaint.shader = innerShader else fillPaint.color = 0xff5ec48f.toInt()
         fillPaint.textSize = northTextSize
-        canvas.drawText(labels.southwest, px, northY, fillPaint)
+        canvas.drawText(labels.southWest, px, northY, fillPaint)
         px += outBitmap.width / 8f
 
         if (innerShader != null) fillPaint.shader = innerShader else fillPaint.color = 0xff94dd38.toInt()
@@ -192,7 +192,7 @@ class CompassTextureFactory(
 
         if (innerShader != null) fillPaint.shader = innerShader else fillPaint.color = 0xffcad230.toInt()
         fillPaint.textSize = northTextSize
-        canvas.drawText(labels.southeast, px, northY, fillPaint)
+        canvas.drawText(labels.southEast, px, northY, fillPaint)
         px += outBitmap.width / 8f
 
         if (innerShader != null) fillPaint.shader = innerShader else fillPaint.color = 0xffffc828.toInt()
@@ -202,7 +202,7 @@ class CompassTextureFactory(
 
         if (innerShader != null) fillPaint.shader = innerShader else fillPaint.color = 0xfff5675b.toInt()
         fillPaint.textSize = northTextSize
-        canvas.drawText(labels.northeast, px, northY, fillPaint)
+        canvas.drawText(labels.northEast, px, northY, fillPaint)
 
         innerBitmap?.recycle()
     }
@@ -423,25 +423,25 @@ class CompassTextureFactory(
         // on this local Canvas, so it does not carry into other drawing passes.
         canvas.rotate(45f, x, x)
         shadowPaint.textSize = fontSize * .75f
-        canvas.drawText(labels.northeast, x, y, shadowPaint)
+        canvas.drawText(labels.northEast, x, y, shadowPaint)
         canvas.rotate(45f, x, x)
         shadowPaint.textSize = fontSize
         canvas.drawText(labels.east, x, y, shadowPaint)
         canvas.rotate(45f, x, x)
         shadowPaint.textSize = fontSize * .75f
-        canvas.drawText(labels.southeast, x, y, shadowPaint)
+        canvas.drawText(labels.southEast, x, y, shadowPaint)
         canvas.rotate(45f, x, x)
         shadowPaint.textSize = fontSize
         canvas.drawText(labels.south, x, y, shadowPaint)
         canvas.rotate(45f, x, x)
         shadowPaint.textSize = fontSize * .75f
-        canvas.drawText(labels.southwest, x, y, shadowPaint)
+        canvas.drawText(labels.southWest, x, y, shadowPaint)
         canvas.rotate(45f, x, x)
         shadowPaint.textSize = fontSize
         canvas.drawText(labels.west, x, y, shadowPaint)
         canvas.rotate(45f, x, x)
         shadowPaint.textSize = fontSize * .75f
-        canvas.drawText(labels.northwest, x, y, shadowPaint)
+        canvas.drawText(labels.northWest, x, y, shadowPaint)
     }
     private fun drawRotatedLabels(
         x: Float,
@@ -501,7 +501,7 @@ class CompassTextureFactory(
         }
         fillPaint.textSize = fontSize.times(.75f)
         canvas.rotate(45f, x, x)
-        canvas.drawText(labels.northeast, x, y, fillPaint)
+        canvas.drawText(labels.northEast, x, y, fillPaint)
 
         if (outerShader != null && outerMatrix != null) {
             outerMatrix.setRotate(-90f,
@@ -529,7 +529,7 @@ class CompassTextureFactory(
         }
         fillPaint.textSize = fontSize.times(.75f)
         canvas.rotate(45f, x, x)
-        canvas.drawText(labels.southeast, x, y, fillPaint)
+        canvas.drawText(labels.southEast, x, y, fillPaint)
 
         if (outerShader != null && outerMatrix != null) {
             outerMatrix.setRotate(-90f,
@@ -557,7 +557,7 @@ class CompassTextureFactory(
         }
         fillPaint.textSize = fontSize.times(.75f)
         canvas.rotate(45f, x, x)
-        canvas.drawText(labels.southwest, x, y, fillPaint)
+        canvas.drawText(labels.southWest, x, y, fillPaint)
 
         if (outerShader != null && outerMatrix != null) {
             outerMatrix.setRotate(-90f,
@@ -585,7 +585,7 @@ class CompassTextureFactory(
         }
         fillPaint.textSize = fontSize.times(.75f)
         canvas.rotate(45f, x, x)
-        canvas.drawText(labels.northwest, x, y, fillPaint)
+        canvas.drawText(labels.northWest, x, y, fillPaint)
 
         outerBitmap?.recycle()
     }

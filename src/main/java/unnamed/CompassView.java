@@ -62,4 +62,21 @@ public interface CompassView {
     void setUseTargetDirection(boolean z);
     void setUseTransparentBackground(boolean z);
     void setVerticalBitmap(Bitmap bitmap);
+
+    /** Sets one of the bitmaps the presenter generates, by its name in the compass state. */
+    default void setBitmap(String name, Bitmap bitmap) {
+        switch (name) {
+            case "backgroundBitmap":
+                setBackgroundBitmap(bitmap);
+                return;
+            case "sideBitmap":
+                setSideBitmap(bitmap);
+                return;
+            case "verticalBitmap":
+                setVerticalBitmap(bitmap);
+                return;
+            default:
+                throw new IllegalArgumentException("no bitmap named " + name);
+        }
+    }
 }

@@ -59,7 +59,7 @@ public final class DispatchCallback implements Transform2 {
 					return String.valueOf(obj);
 				}
 			case 1: {
-				Dispatcher dispatcher = (Dispatcher) this.target;
+				ItemDispatcher dispatcher = (ItemDispatcher) this.target;
 				Event event = (Event) obj;
 				// Fails fast with a NullPointerException on a null event before dispatching.
 				event.getClass();
@@ -67,7 +67,7 @@ public final class DispatchCallback implements Transform2 {
 				return Unit.INSTANCE;
 			}
 			case 2: {
-				LocationReceiver locationReceiver = (LocationCallback) this.target;
+				LocationReceiver locationReceiver = (LocationReceiver) this.target;
 				Location location = (Location) obj;
 				// The raw value is logged even when null, but only a non-null location is
 				// forwarded to the receiver.
@@ -88,7 +88,7 @@ public final class DispatchCallback implements Transform2 {
 					product.getClass();
 					billingManager.secondaryProducts.getClass();
 					result = new PurchaseResult(
-							StringUtils.containsValue(product, billingManager.secondaryProducts.productId),
+							StringUtils.containsValue(product, billingManager.secondaryProducts.productIds),
 							purchase.getPurchaseState() == 1);
 				}
 				return result;
@@ -163,7 +163,7 @@ public final class DispatchCallback implements Transform2 {
 										.baseClass).getSimpleName() + '>', SerialKinds.POLYMORPHIC,
 								new SerialDescriptor[0]));
 				// Values are reset to empty only after both elements are registered.
-				builder.values = EmptyList.INSTANCE;
+				builder.attributes = EmptyList.INSTANCE;
 				return Unit.INSTANCE;
 			}
 			case 15: {
@@ -246,7 +246,7 @@ public final class DispatchCallback implements Transform2 {
 				((ConfigHolder) this.target).listener = (Listener) obj;
 				return Unit.INSTANCE;
 			case 17: {
-				StateHolder stateHolder = (StateHolder) this.target;
+				SensorStateHolder stateHolder = (SensorStateHolder) this.target;
 				SensorState state = (SensorState) obj;
 				state.getClass();
 				return stateHolder.update(state);
@@ -389,7 +389,7 @@ public final class DispatchCallback implements Transform2 {
 				return Unit.INSTANCE;
 			}
 			case 23:
-				((BitmapHolder) this.target).event = (Event) obj;
+				((BitmapHolder) this.target).value = (Event) obj;
 				return Unit.INSTANCE;
 			case 24: {
 				NamedRegistry builder = (NamedRegistry) obj;
@@ -415,7 +415,7 @@ public final class DispatchCallback implements Transform2 {
 						MediaUtils.throwUninitialized("recyclerView");
 						throw null;
 					}
-					androidx.recyclerview.widget.d adapter = ((RecyclerView) twilightFragmentHolder.recyclerView).getAdapter();
+					RecyclerView.Adapter adapter = ((RecyclerView) twilightFragmentHolder.recyclerView).getAdapter();
 					TwilightAdapter twilightAdapter = adapter instanceof TwilightAdapter ? (TwilightAdapter) adapter : null;
 					if (twilightAdapter != null) {
 						// The adapter takes the size from the state, not from obj.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import android.app.Activity;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -910,4 +911,18 @@ public abstract class DisplayUtils {
 
     }
 
+
+    /**
+     * Night vision can be used only while the advanced setting that offers it is on.
+     */
+    public static boolean isNightVisionAvailable(Context context) {
+        return PreferenceStore.getPreferences(context).getBoolean("pref_enable_night_vision_feature", false);
+    }
+
+    /**
+     * The stored day/night choice, applied before the activity creates its views.
+     */
+    public static void applyWindowSettings(Activity activity) {
+        applyNightMode(activity);
+    }
 }

@@ -21,7 +21,7 @@ class HeadingOffsetDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = requireActivity().layoutInflater.inflate(R.layout.fragment_mobile_dialog_set_heading_offset, null, false)
-        offsetText = view.findViewById(R.id.heading_offset)
+        offsetText = view.findViewById<EditText>(R.id.heading_offset)!!
         if (savedInstanceState == null) {
             val offset = PreferenceStore.getPreferences(requireContext()).getFloat("pref_heading_offset_degrees", 0f)
             offsetText.setText(offset.toString())

@@ -5,14 +5,14 @@ import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.api.internal.zacu
 import com.google.android.gms.internal.ads_identifier.zzh
-import com.google.android.gms.internal.base.zal
-import com.google.android.gms.internal.common.zzd
-import com.google.android.gms.internal.location.zzcg
-import com.google.android.gms.internal.location.zzec
-import com.google.android.gms.internal.location.zzed
-import com.google.android.gms.internal.location.zzu
+import gms_internal.zal
+import gms_internal.zzd
+import gms_internal.zzcg
+import gms_internal.zzec
+import gms_internal.zzed
+import gms_internal.zzu
 import com.google.android.gms.location.LastLocationRequest
-import com.google.android.gms.location.zzn
+import gms_internal.zzn
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -23,10 +23,10 @@ import java.util.Objects
  * the shared constants, 2 when built from a zacu.
  */
 class LastLocationCallback(@JvmField val kind: Int) :
-    ClassInfoProvider,
+    ShadedInfoFactory,
     zal,
     Continuation<Any?, Any?>,
-    RemoteCall<Api.AnyClient, Any?>,
+    RemoteCall<Api.AnyClient, TaskCompletionSource<Any?>>,
     zzd,
     zzh,
     NumberMapper {
@@ -47,7 +47,7 @@ class LastLocationCallback(@JvmField val kind: Int) :
         return value ?: ads_mobile_sdk.yw.UNRECOGNIZED
     }
 
-    override fun a(task: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val api = zzcg.j
         return null
     }
@@ -82,11 +82,11 @@ class LastLocationCallback(@JvmField val kind: Int) :
         return false
     }
 
-    override fun h(client: Api.AnyClient, source: TaskCompletionSource<Any?>) {
+    override fun accept(client: Api.AnyClient, source: TaskCompletionSource<Any?>) {
         val locationClient = client as zzec
         val api = zzcg.j
         LastLocationRequest.Builder()
-        val request = LastLocationRequest(Long.MAX_VALUE, 0, false, null)
+        val request = LastLocationRequest.Builder().build()
         // Paths are tried in order: zzn.b, then zzn.a, then m() directly. Each one returns, so
         // only one path completes source.
         if (locationClient.g(zzn.b)) {
@@ -99,6 +99,6 @@ class LastLocationCallback(@JvmField val kind: Int) :
             (locationClient.service as zzu).S(request, TaskResultCallback(source))
             return
         }
-        source.a((locationClient.service as zzu).m())
+        source.setResult((locationClient.service as zzu).m())
     }
 }

@@ -7,7 +7,11 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.location.LocationManagerCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -28,7 +32,7 @@ public abstract class LocationActivity extends AppCompatActivity {
      * Matched against requestCode in onActivityResult.
      */
     public final int settingsRequestCode = 34;
-    public final DownloadRunnable viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public boolean resumed;
     public static final int NO_RESULT;
 
@@ -42,7 +46,7 @@ public abstract class LocationActivity extends AppCompatActivity {
         ViewModelLambda extrasProducer = new ViewModelLambda(2, this);
         // The producers are passed in store, factory, extras order, which is not the order they
         // were created in.
-        viewModelLazy = new DownloadRunnable(ClassReferences.forClass(LocationViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelLazy(ClassReferences.of(LocationViewModel.class), storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
@@ -76,15 +80,16 @@ public abstract class LocationActivity extends AppCompatActivity {
     public final void requestPermission() {
         ((LocationViewModel) viewModelLazy.getValue()).requestingPermission = true;
         Logger2.debug(this, "request permission " + ((LocationViewModel) viewModelLazy.getValue()).getTracker().getPermission());
-        ActivityPermissions.request(this, new String[]{((LocationViewModel) viewModelLazy.getValue()).getTracker().getPermission()}, permissionRequestCode);
+        ActivityCompat.requestPermissions(this, new String[]{((LocationViewModel) viewModelLazy.getValue()).getTracker().getPermission()}, permissionRequestCode);
     }
 
-    public final LocationViewModel getViewModel() {
+    public final LocationViewModel getLocationState() {
         return (LocationViewModel) viewModelLazy.getValue();
     }
 
     public final boolean usesSecondaryProvider() {
-        return getViewModel().getTracker().selectableSource.preferNetwork;
+        // The primary provider is the network one; the secondary is GPS (the GPS button).
+        return !getLocationState().getTracker().selectableSource.preferNetwork;
     }
 
     /**
@@ -92,14 +97,14 @@ public abstract class LocationActivity extends AppCompatActivity {
      * WAITING_LOCATION until a new fix arrives.
      */
     public final void setUseSecondaryProvider(boolean useSecondary) {
-        if (useSecondary != getViewModel().getTracker().selectableSource.preferNetwork) {
-            getViewModel().setStatus(LocationStatus.WAITING_LOCATION);
-            LocationTracker tracker = getViewModel().getTracker();
+        if (useSecondary == getLocationState().getTracker().selectableSource.preferNetwork) {
+            getLocationState().setStatus(LocationStatus.WAITING_LOCATION);
+            LocationTracker tracker = getLocationState().getTracker();
             LocationSource source = tracker.selectableSource;
-            GpsProviderSource primary = source.gpsProvider;
-            NetworkProviderSource secondary = source.networkProvider;
-            if (useSecondary != source.preferNetwork) {
-                source.preferNetwork = useSecondary;
+            NetworkProviderSource primary = source.networkProvider;
+            GpsProviderSource secondary = source.gpsProvider;
+            if (useSecondary == source.preferNetwork) {
+                source.preferNetwork = !useSecondary;
                 boolean active = source.active;
                 // hand the active state over to the selected provider and stop the other one
                 if (useSecondary) {
@@ -138,7 +143,7 @@ public abstract class LocationActivity extends AppCompatActivity {
                 // this activity's lifecycle scope.
                 case -1:
                     Logger2.debug(this, "location settings ok now. start location updates");
-                    CoroutineScope3 coroutineScope = LifecycleScopes.scopeOf(this);
+                    CoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(this);
                     AdScope.launch(coroutineScope, null, null, new BillingSuspendLambda(this, null, 14), 3);
                     return;
                 // 0 is Activity.RESULT_CANCELED. Location may still be on, so it is checked
@@ -147,13 +152,12 @@ public abstract class LocationActivity extends AppCompatActivity {
                     Logger2.debug(this, "location settings cannot be resolved.");
                     Object systemService = (LocationManager) this.getSystemService("location");
                     systemService.getClass();
-                    int providerState = LocationProviders.state;
                     boolean enabled;
                     // API 28+ has a single enabled flag. Older versions count location as on if
                     // either the network or gps provider is enabled.
                     if (Build.VERSION.SDK_INT >= 28) {
                         LocationManager locationManager = (LocationManager) systemService;
-                        enabled = LocationManagerHelper.isLocationEnabled(locationManager);
+                        enabled = LocationManagerCompat.isLocationEnabled(locationManager);
                     } else {
                         enabled = ((LocationManager) systemService).isProviderEnabled("network") || ((LocationManager) systemService).isProviderEnabled("gps");
                     }
@@ -179,11 +183,11 @@ public abstract class LocationActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PreferenceBinding permissionLiveData = (PreferenceBinding) ((LocationViewModel) viewModelLazy.getValue()).permissionLiveData.getValue();
+        LiveData permissionLiveData = (LiveData) ((LocationViewModel) viewModelLazy.getValue()).permissionLiveData.getValue();
         ActivityCallback managerListener = new ActivityCallback(this, 1);
         ObserverAdapter managerObserver = new ObserverAdapter(managerListener, 3);
         permissionLiveData.observe(this, managerObserver);
-        PreferenceBinding settingsLiveData = (PreferenceBinding) ((LocationViewModel) viewModelLazy.getValue()).settingsLiveData.getValue();
+        LiveData settingsLiveData = (LiveData) ((LocationViewModel) viewModelLazy.getValue()).settingsLiveData.getValue();
         ActivityObserver settingsListener = new ActivityObserver(0, this);
         settingsLiveData.observe(this, settingsListener);
         LocationTracker state = ((LocationViewModel) viewModelLazy.getValue()).getTracker();

@@ -9,6 +9,8 @@ public final class LocationSource
     public Location networkLocation;
     public boolean preferNetwork;
     public boolean providerLocked;
+    /** True while observed, so its providers run. */
+    public boolean active;
     public final GpsProviderSource gpsProvider;
     public final NetworkProviderSource networkProvider;
 
@@ -32,5 +34,19 @@ public final class LocationSource
         addSource(gpsProvider, new ObserverAdapter(gpsCallback, 9));
         SelectableLocationCallback networkCallback = new SelectableLocationCallback(this, 1);
         addSource(networkProvider, new ObserverAdapter(networkCallback, 9));
+    }
+
+    @Override
+    protected void onActive()
+    {
+        super.onActive();
+        this.active = true;
+    }
+
+    @Override
+    protected void onInactive()
+    {
+        super.onInactive();
+        this.active = false;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -333,7 +339,7 @@ public abstract class MediaUtils {
      * The context state is installed before the block runs and restored in finally, even when the
      * block throws. The suspend marker is returned as is.
      */
-    public static final Object invokeInContext(ExecutionContext context, Object receiver, Object contextState, BinaryFunction block, Resumable continuation) {
+    public static final Object invokeInContext(CoroutineContext context, Object receiver, Object contextState, Function2 block, Continuation continuation) {
         Object previousState = ThreadContextSupport.updateContext(context, contextState);
         Object result;
         try {
@@ -343,17 +349,17 @@ public abstract class MediaUtils {
         } finally {
             ThreadContextSupport.restoreContext(context, previousState);
         }
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             continuation.getClass();
         }
         return result;
     }
 
-    public static Object startUnintercepted(BinaryFunction block, Object receiver, Resumable completion) {
+    public static Object startUnintercepted(Function2 block, Object receiver, Continuation completion) {
         block.getClass();
-        ExecutionContext context = completion.getContext();
+        CoroutineContext context = completion.getContext();
         // An empty context needs no context-carrying wrapper.
-        SuspendLambdaBase wrapper = context == EmptyExecutionContext.INSTANCE ? new SimpleCompletion(completion) : new ContextualCompletion(completion, context);
+        SuspendLambdaBase wrapper = context == EmptyCoroutineContext.INSTANCE ? new SimpleCompletion(completion) : new ContextualCompletion(completion, context);
         FunctionArity.verify(2, block);
         return block.invoke(receiver, wrapper);
     }
@@ -362,12 +368,12 @@ public abstract class MediaUtils {
      * A block that can create its own continuation is preferred. Otherwise the wrapper is chosen
      * by whether the completion's context is empty.
      */
-    public static Resumable createContinuation(Resumable receiver, Resumable completion, BinaryFunction block) {
+    public static Continuation createContinuation(Continuation receiver, Continuation completion, Function2 block) {
         if (block instanceof SuspendLambdaBase) {
             return ((SuspendLambdaBase) block).create(receiver, completion);
         }
-        ExecutionContext context = completion.getContext();
-        if (context == EmptyExecutionContext.INSTANCE) {
+        CoroutineContext context = completion.getContext();
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return new SimpleLambdaContinuation(completion, receiver, block);
         }
         return new ContextualLambdaContinuation(completion, context, block, receiver);
@@ -376,16 +382,16 @@ public abstract class MediaUtils {
     /**
      * Returns the intercepted continuation when one exists, otherwise the argument itself.
      */
-    public static Resumable interceptContinuation(Resumable continuation) {
+    public static Continuation interceptContinuation(Continuation continuation) {
         continuation.getClass();
-        InterceptableContinuation interceptable;
-        if (continuation instanceof InterceptableContinuation) {
-            interceptable = (InterceptableContinuation) continuation;
+        ContinuationImpl interceptable;
+        if (continuation instanceof ContinuationImpl) {
+            interceptable = (ContinuationImpl) continuation;
         } else {
             interceptable = null;
         }
         if (interceptable != null) {
-            Resumable intercepted = interceptable.intercepted();
+            Continuation intercepted = interceptable.intercepted();
             if (intercepted != null) {
                 return intercepted;
             }
@@ -411,30 +417,30 @@ public abstract class MediaUtils {
      * 86,400,000 ms per day. For example, an offset of 0.5 adds 43,200,000 ms, truncated toward
      * zero. If no row matches, it returns a null date and NaN.
      */
-    public static final TimedValue firstFlagged(EventTable table, GregorianCalendar calendar) {
+    public static final LoadResultPair firstFlagged(SunMoonCalculator table, GregorianCalendar calendar) {
         int count = table.count;
         for (int index = 0; index < count; index++) {
             if (((boolean[]) table.flags)[index]) {
-                return new TimedValue(new Date(calendar.getTimeInMillis() + (long) (((double[]) table.dayOffsets)[index] * 8.64E07)),
+                return new LoadResultPair(new Date(calendar.getTimeInMillis() + (long) (((double[]) table.dayOffsets)[index] * 8.64E07)),
                         ((double[]) table.values)[index]);
             }
         }
-        return new TimedValue(null, Double.NaN);
+        return new LoadResultPair(null, Double.NaN);
     }
 
     /**
      * Same as firstFlagged but takes the first row whose flag is false, with the same null and NaN
      * result when none matches.
      */
-    public static final TimedValue firstUnflagged(EventTable table, GregorianCalendar calendar) {
+    public static final LoadResultPair firstUnflagged(SunMoonCalculator table, GregorianCalendar calendar) {
         int count = table.count;
         for (int index = 0; index < count; index++) {
             if (!((boolean[]) table.flags)[index]) {
-                return new TimedValue(new Date(calendar.getTimeInMillis() + (long) (((double[]) table.dayOffsets)[index] * 8.64E07)),
+                return new LoadResultPair(new Date(calendar.getTimeInMillis() + (long) (((double[]) table.dayOffsets)[index] * 8.64E07)),
                         ((double[]) table.values)[index]);
             }
         }
-        return new TimedValue(null, Double.NaN);
+        return new LoadResultPair(null, Double.NaN);
     }
 
     public static final int getElementIndex(ElementDescriptor descriptor, JsonFormat format, String name) {
@@ -492,7 +498,7 @@ public abstract class MediaUtils {
         return index;
     }
 
-    public static final void handleCoroutineException(ExecutionContext context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         // Every registered handler runs even if an earlier one throws. A handler failure goes to
         // the thread's uncaught handler and is wrapped unless the handler rethrew the same
         // exception.

@@ -36,7 +36,7 @@ class MoonIconLoader(
                 }
                 // Grey icons go through loadRawBitmap with a null second argument, while coloured
                 // icons go through loadCroppedBitmap.
-                context.loadRawBitmap(iconRes, null)
+                DisplayUtils.decodeRawBitmap(context, iconRes, null)
             } else {
                 val iconRes = when (phase.ordinal) {
                     0 -> R.drawable.compass_moon_new
@@ -49,7 +49,7 @@ class MoonIconLoader(
                     7, 8 -> R.drawable.compass_moon_waning_crescent
                     else -> throw NoWhenBranchMatchedException()
                 }
-                iconRes.loadCroppedBitmap(context)
+                DisplayUtils.decodeCroppedBitmap(iconRes, context)
             }
         }
         else -> {
@@ -65,7 +65,7 @@ class MoonIconLoader(
                     7, 8 -> R.drawable.compass_grey_moon_waning_crescent
                     else -> throw NoWhenBranchMatchedException()
                 }
-                context.loadRawBitmap(iconRes, null)
+                DisplayUtils.decodeRawBitmap(context, iconRes, null)
             } else {
                 val iconRes = when (phase.ordinal) {
                     0 -> R.drawable.compass_moon_new
@@ -78,7 +78,7 @@ class MoonIconLoader(
                     7, 8 -> R.drawable.compass_moon_waning_crescent
                     else -> throw NoWhenBranchMatchedException()
                 }
-                iconRes.loadCroppedBitmap(context)
+                DisplayUtils.decodeCroppedBitmap(iconRes, context)
             }
         }
     }

@@ -7,6 +7,8 @@ import android.hardware.SensorManager;
 import android.opengl.Matrix;
 import android.os.SystemClock;
 
+import androidx.lifecycle.LiveData;
+
 /**
  * Routes samples by mode: 0 filters gravity and, once a field sample exists, rebuilds orientation;
  * 1 integrates angular rate; 2 filters the field vector; any other value averages vector
@@ -14,9 +16,9 @@ import android.os.SystemClock;
  */
 public final class MotionSensorListener implements SensorEventListener {
     public final int mode;
-    public final ValueHolder owner;
+    public final LiveData owner;
 
-    public MotionSensorListener(ValueHolder valueHolder, int mode) {
+    public MotionSensorListener(LiveData valueHolder, int mode) {
         this.mode = mode;
         this.owner = valueHolder;
     }

@@ -25,7 +25,7 @@ import java.util.Locale
  * long-press menu to copy the shown text or open the position in another app.
  */
 class PreciseLocationInfoFragment : BaseFragment() {
-    private lateinit var binding: PlayerViewBinding
+    private lateinit var binding: PreciseLocationBinding
     private var isViewCreated = false
     private var headerText: String? = null
     private var primaryText: String? = null
@@ -239,7 +239,7 @@ class PreciseLocationInfoFragment : BaseFragment() {
             Diagnostics.reportError("Missing required view with ID: " + ownView.resources.getResourceName(R.id.info_utm_grid_value_text_view))
             return null
         }
-        binding = PlayerViewBinding().apply {
+        binding = PreciseLocationBinding().apply {
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             root = ownView as ConstraintLayout
             this.altitudeTitle = altitudeTitle

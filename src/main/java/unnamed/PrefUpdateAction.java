@@ -4,11 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Location;
 
+import com.evlezo.common.math.MoonPhase;
+
 import java.util.Map;
 
 /**
  * The variant picks the case, and each case casts obj to its own type, so a mismatched variant
- * fails with ClassCastException. Every path returns r93.a except the length-check failure in case
+ * fails with ClassCastException. Every path returns kotlin.Unit.INSTANCE except the length-check failure in case
  * 2, which returns null. Variants above 11 use the vertical bitmap.
  */
 public final class PrefUpdateAction implements Transform2 {
@@ -29,8 +31,8 @@ public final class PrefUpdateAction implements Transform2 {
                 // ArrayIndexOutOfBoundsException.
                 float f = sensorReading.values[0];
                 int i = sensorReading.accuracy;
-                this.presenter.view.updateSensorValues(f, i, sensorReading.timestamp);
-                return r93.a;
+                this.presenter.view.updateOrientation(f, ((OrientationReading) sensorReading).matrix, ((OrientationReading) sensorReading).tilted);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 LiveDataPair liveDataPair = (LiveDataPair) obj;
                 String fileName = (String) liveDataPair.first;
@@ -52,7 +54,7 @@ public final class PrefUpdateAction implements Transform2 {
                         job22.cancel(null);
                     }
                     Job2 gearTaskJob = null;
-                    CoroutineScope3 coroutineScope3 = compassPresenter.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope3 = compassPresenter.scope;
                     if (coroutineScope3 != null) {
                         gearTaskJob = AdScope.launch(coroutineScope3, null, null, new BitmapGenerationTask(compassPresenter, null, 0), 3);
                     }
@@ -71,13 +73,13 @@ public final class PrefUpdateAction implements Transform2 {
                         job24.cancel(null);
                     }
                     Job2 roseTaskJob = null;
-                    CoroutineScope3 coroutineScope32 = compassPresenter.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope32 = compassPresenter.scope;
                     if (coroutineScope32 != null) {
                         roseTaskJob = AdScope.launch(coroutineScope32, null, null, new BackgroundGenerator(compassPresenter, faceName, null, 1), 3);
                     }
                     compassPresenter.roseJob = roseTaskJob;
                 }
-                return r93.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Map map = (Map) obj;
                 Object obj3 = map.get("pref_use_custom_units");
@@ -136,10 +138,10 @@ public final class PrefUpdateAction implements Transform2 {
                 // color.
                 int intValue = ((Number) colorSupplier.invoke(z2)).intValue();
                 compassView2.setFontColor(intValue);
-                double[] dArr = (double[]) cy.a.get();
+                double[] dArr = (double[]) ColorUtils.threadCache.get();
                 if (dArr == null) {
                     dArr = new double[3];
-                    cy.a.set(dArr);
+                    ColorUtils.threadCache.set(dArr);
                 }
                 int i2 = ((Number) colorSupplier.invoke(z2)).intValue();
                 // This is always true for an array created above. A stored array of another length
@@ -172,7 +174,7 @@ public final class PrefUpdateAction implements Transform2 {
                         // Runs after the old job is cancelled and before the new one starts.
                         compassPresenter2.beforeFaceUpdate.invoke();
                         Job2 faceTaskJob = null;
-                        CoroutineScope3 coroutineScope33 = compassPresenter2.scope;
+                        kotlinx.coroutines.CoroutineScope coroutineScope33 = compassPresenter2.scope;
                         if (coroutineScope33 != null) {
                             faceTaskJob = AdScope.launch(coroutineScope33, null, null, new CompassBackgroundGenerator(compassPresenter2, compassFaceName, showTicks, unitsPerRevolution, unitsPerTick, null), 3);
                         }
@@ -182,12 +184,12 @@ public final class PrefUpdateAction implements Transform2 {
                     ArgumentCheck.reportError("outXyz must have a length of 3.");
                     return null;
                 }
-                return r93.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 // Requires both the presenter's nightMode and the incoming flag. Because of
                 // short-circuiting, a null flag throws on unboxing only when nightMode is true.
                 this.presenter.view.setUseNightVisionMode(this.presenter.nightMode && ((Boolean) obj).booleanValue());
-                return r93.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Boolean useQibla = (Boolean) obj;
                 CompassPresenter compassPresenter6 = this.presenter;
@@ -202,13 +204,13 @@ public final class PrefUpdateAction implements Transform2 {
                         job28.cancel(null);
                     }
                     Job2 qiblaTaskJob = null;
-                    CoroutineScope3 coroutineScope36 = compassPresenter6.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope36 = compassPresenter6.scope;
                     if (coroutineScope36 != null) {
                         qiblaTaskJob = AdScope.launch(coroutineScope36, null, null, new BitmapGenerationTask(compassPresenter6, null, 1), 3);
                     }
                     compassPresenter6.qiblaJob = qiblaTaskJob;
                 }
-                return r93.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 LiveDataPair liveDataPair2 = (LiveDataPair) obj;
                 boolean booleanValue4 = ((Boolean) liveDataPair2.first).booleanValue();
@@ -224,13 +226,13 @@ public final class PrefUpdateAction implements Transform2 {
                         job26.cancel(null);
                     }
                     Job2 sunTaskJob = null;
-                    CoroutineScope3 coroutineScope34 = compassPresenter3.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope34 = compassPresenter3.scope;
                     if (coroutineScope34 != null) {
                         sunTaskJob = AdScope.launch(coroutineScope34, null, null, new SunBackgroundGenerator(compassPresenter3, booleanValue5, null), 3);
                     }
                     compassPresenter3.sunJob = sunTaskJob;
                 }
-                return r93.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Map map2 = (Map) obj;
                 Object obj11 = map2.get("use_sun_moon");
@@ -256,13 +258,13 @@ public final class PrefUpdateAction implements Transform2 {
                         job27.cancel(null);
                     }
                     Job2 moonTaskJob = null;
-                    CoroutineScope3 coroutineScope35 = compassPresenter4.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope35 = compassPresenter4.scope;
                     if (coroutineScope35 != null) {
                         moonTaskJob = AdScope.launch(coroutineScope35, null, null, new MoonBackgroundGenerator(compassPresenter4, moonPhase, booleanValue8, booleanValue7, null), 3);
                     }
                     compassPresenter4.moonJob = moonTaskJob;
                 }
-                return r93.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 CompassUpdate compassUpdate = (CompassUpdate) obj;
                 boolean z3 = compassUpdate.usePosition;
@@ -299,7 +301,7 @@ public final class PrefUpdateAction implements Transform2 {
                     compassView3.setMoonElevation(90.0f - (float) d3);
                     compassView3.setMoonShadowRatio(d4 < 0.125d ? Float.NaN : (float) (1.0d / Math.tan(0.017453292519943295d * d4)));
                 }
-                return r93.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 SensorReading sensorReading2 = (SensorReading) obj;
                 if (sensorReading2 != null) {
@@ -310,13 +312,13 @@ public final class PrefUpdateAction implements Transform2 {
                         this.presenter.view.setCompassSlowAzimuth(f2);
                     }
                 }
-                return r93.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 LoadResultPair loadResultPair = (LoadResultPair) obj;
-                LocationResult locationResult = (LocationResult) loadResultPair.value;
+                LocationResult locationResult = (LocationResult) loadResultPair.second;
                 // On a failed load the Qibla azimuth is left untouched, but updateTarget below
                 // still runs.
-                if (((Boolean) loadResultPair.success).booleanValue()) {
+                if (((Boolean) loadResultPair.first).booleanValue()) {
                     boolean z6 = locationResult.location != null;
                     CompassPresenter compassPresenter5 = this.presenter;
                     CompassView compassView4 = compassPresenter5.view;
@@ -343,16 +345,16 @@ public final class PrefUpdateAction implements Transform2 {
                     }
                 }
                 this.presenter.updateTarget(DisplayUtils.getTargetType(this.presenter.context));
-                return r93.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 this.presenter.view.setBitmap("backgroundBitmap", (Bitmap) obj);
-                return r93.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 this.presenter.view.setBitmap("sideBitmap", (Bitmap) obj);
-                return r93.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.presenter.view.setBitmap("verticalBitmap", (Bitmap) obj);
-                return r93.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

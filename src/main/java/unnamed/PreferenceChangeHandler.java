@@ -29,7 +29,7 @@ public final class PreferenceChangeHandler implements Preference.OnPreferenceCha
         switch (kind) {
             case 1: {
                 SetLocationDialogFragment dialog = fragment.findOrCreateLocationParentDialog(true);
-                fragment.setLocationParentDialog(dialog);
+                fragment.locationParentDialog = dialog;
                 if (!dialog.isAdded()) {
                     dialog.show(fragment.getParentFragmentManager(), "SetLocationParentDialogFragment");
                 }

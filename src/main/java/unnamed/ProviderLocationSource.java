@@ -20,6 +20,8 @@ import com.google.android.gms.location.LocationServices;
  */
 public class ProviderLocationSource extends LiveData<Location> {
     public boolean enabled;
+    /** True while updates are requested from the fused provider. */
+    public boolean requested;
     public final Context context;
     public final String provider;
     public final LocationRequest request;
@@ -42,11 +44,27 @@ public class ProviderLocationSource extends LiveData<Location> {
     protected void onActive() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         enabled = manager.isProviderEnabled(provider);
+        requested = true;
         client.requestLocationUpdates(request, callback, Looper.getMainLooper());
     }
 
     @Override
     protected void onInactive() {
+        requested = false;
         client.removeLocationUpdates(callback);
+    }
+
+    /**
+     * Stops the updates while false (the provider isn't the selected one); while true and
+     * observed, they run.
+     */
+    public final void setActive(boolean active) {
+        if (active && !requested && hasActiveObservers()) {
+            requested = true;
+            client.requestLocationUpdates(request, callback, Looper.getMainLooper());
+        } else if (!active && requested) {
+            requested = false;
+            client.removeLocationUpdates(callback);
+        }
     }
 }

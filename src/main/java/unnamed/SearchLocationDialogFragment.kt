@@ -28,9 +28,9 @@ class SearchLocationDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_mobile_dialog_search_location, container, false)
-        val queryText = view.findViewById<EditText>(R.id.search_query)
+        val queryText = view.findViewById<EditText>(R.id.search_query)!!
         resultText = view.findViewById(R.id.search_result)
-        view.findViewById<Button>(R.id.search_button).setOnClickListener { submitQuery(queryText.text.toString()) }
+        view.findViewById<Button>(R.id.search_button)!!.setOnClickListener { submitQuery(queryText.text.toString()) }
         return view
     }
 

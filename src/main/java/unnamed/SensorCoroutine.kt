@@ -7,6 +7,10 @@ import android.hardware.SensorManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.opengl.Matrix
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 /**
  * One coroutine body serving four tasks chosen by kind. Kind 0 runs the per-frame sensor loop.
@@ -21,7 +25,7 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
     var label: Int = 0
     val input: Any?
 
-    constructor(sensorSource: SensorSource, completion: Continuation2<Any?>?) : super(2, completion) {
+    constructor(sensorSource: SensorSource, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 0
         input = sensorSource
     }
@@ -31,7 +35,7 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
         attempt: Long,
         network: Network,
         capabilities: NetworkCapabilities,
-        completion: Continuation2<Any?>?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         kind = 2
         firstRef = networkProbe
@@ -40,7 +44,7 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
         input = capabilities
     }
 
-    constructor(kind: Int, startNanos: Long, completion: Continuation2<Any?>?, input: Any?) : super(2, completion) {
+    constructor(kind: Int, startNanos: Long, completion: Continuation<Any?>?, input: Any?) : super(2, completion) {
         this.kind = kind
         this.startNanos = startNanos
         this.input = input
@@ -50,7 +54,7 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
      * Only kind 0 keeps the scope value, storing it in secondRef. The other kinds ignore it. Any
      * kind besides 0, 1 and 2 is rebuilt as kind 3.
      */
-    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (kind) {
             0 -> {
                 val continuation = SensorCoroutine(input as SensorSource, completion)
@@ -73,20 +77,20 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
 
     override fun invoke(arg: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> return (create(arg as TaskScope, p2 as Continuation2<Any?>) as SensorCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            1 -> return SensorCoroutine(1, startNanos, p2 as Continuation2<Any?>, input as dr).invokeSuspend(UnitValue.INSTANCE)
-            2 -> return (create(arg as TaskScope, p2 as Continuation2<Any?>) as SensorCoroutine).invokeSuspend(
-                UnitValue.INSTANCE
+            0 -> return (create(arg as CoroutineScope, p2 as Continuation<Any?>) as SensorCoroutine).invokeSuspend(Unit)
+            1 -> return SensorCoroutine(1, startNanos, p2 as Continuation<Any?>, input as dr).invokeSuspend(Unit)
+            2 -> return (create(arg as CoroutineScope, p2 as Continuation<Any?>) as SensorCoroutine).invokeSuspend(
+                Unit
             )
         }
-        return SensorCoroutine(3, startNanos, p2 as Continuation2<Any?>, input as lu2).invokeSuspend(UnitValue.INSTANCE)
+        return SensorCoroutine(3, startNanos, p2 as Continuation<Any?>, input as lu2).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineScope = SuspendState.COROUTINE_SUSPENDED
+        val coroutineScope = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
-                val ownerScope = secondRef as TaskScope
+                val ownerScope = secondRef as CoroutineScope
                 val longRef: LongHolder
                 var current: Any?
                 when (label) {
@@ -97,7 +101,7 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                         longRef.value = longValue
                         // If the scope is already cancelled, the loop ends before the first frame
                         // wait.
-                        if (!ScopeChecks.isActive(ownerScope)) return UnitValue.INSTANCE
+                        if (!ownerScope.isActive) return Unit
                         startNanos = longValue
                         firstRef = longRef
                         secondRef = ownerScope
@@ -135,7 +139,7 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                 val averageDelta = sensorSource.smoothedRotation
                 val rotationDelta = sensorSource.filteredRotation
                 val bigDelta = sensorSource.appliedRotation
-                val smallDelta = sensorSource.rawRotation
+                val smallDelta = sensorSource.orientation
 
                 while (true) {
                     val nowNanos = (current as Number).toLong()
@@ -145,14 +149,14 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                     // skipped.
                     if (elapsedNanos < 0L) {
                         Logger2.log(sensorSource, "skip frame dt $elapsedNanos")
-                    } else if (sensorSource.firstSensorSamples < sensorSource.minSamples || sensorSource.secondSensorSamples < sensorSource.minSamples) {
+                    } else if (sensorSource.accelWarmupCount < sensorSource.warmupSampleCount || sensorSource.magWarmupCount < sensorSource.warmupSampleCount) {
                         // skip
                     } else {
                         // A sensor that has delivered nothing for half a second is restarted
                         if (sensorSource.thirdSensorEnabled) {
                             // A negative last-event time means the sensor has delivered nothing
                             // since startTimeNanos. 500000000 ns is 0.5 s.
-                            if (sensorSource.thirdSensorLastEvent < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
+                            if (sensorSource.lastGyroTimestamp < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
                                 sensorSource.restartThirdSensor()
                                 Logger2.log(ownerScope, "sensor err")
                             }
@@ -167,11 +171,11 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                                 averageDelta.copyFrom(smallDelta)
                             }
                         }
-                        if (sensorSource.firstSensorLastEvent < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
+                        if (sensorSource.lastAccelTimestamp < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
                             sensorSource.restartFirstSensor()
                             Logger2.log(ownerScope, "sensor err")
                         }
-                        if (sensorSource.secondSensorLastEvent < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
+                        if (sensorSource.lastMagTimestamp < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
                             sensorSource.restartSecondSensor()
                             Logger2.log(ownerScope, "sensor err")
                         }
@@ -247,10 +251,10 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                                 val horizontalPitch = sensorUp / Math.sqrt((horizontalFactor * horizontalFactor + m * m).toDouble())
                                 // Hysteresis: set below the enter threshold, cleared above the exit threshold
                                 if (!dataPairs) {
-                                    if (Math.abs(horizontalPitch) < TiltThresholds.enter) {
+                                    if (Math.abs(horizontalPitch) < DisplayUtils.TAN_25_DEG) {
                                         sideLocked = true
                                     }
-                                } else if (Math.abs(horizontalPitch) > TiltThresholds.exit) {
+                                } else if (Math.abs(horizontalPitch) > DisplayUtils.TAN_30_DEG) {
                                     sideLocked = false
                                 }
                             } else {
@@ -274,7 +278,7 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                     }
 
                     // Cancellation is checked once per frame. Returning Unit ends the loop.
-                    if (!ScopeChecks.isActive(ownerScope)) return UnitValue.INSTANCE
+                    if (!ownerScope.isActive) return Unit
                     val nextTick = longRef.value
                     startNanos = nextTick
                     firstRef = longRef
@@ -328,7 +332,7 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                 } finally {
                     storageMutex.unlock(null)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 when (label) {
@@ -341,7 +345,7 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                         this.label = 1
                         // Single suspension point. The probe's result is discarded, and Unit is
                         // returned once it completes.
-                        return if (networkProbe.a(attempt, network, capabilities, false, this) == coroutineScope) coroutineScope else UnitValue.INSTANCE
+                        return if (networkProbe.a(attempt, network, capabilities, false, this) == coroutineScope) coroutineScope else Unit
                     }
                     1 -> ResultChecks.throwOnFailure(result)
                     else -> {
@@ -349,7 +353,7 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                         return null
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val msg: lu2
@@ -385,7 +389,7 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                     storageMutex.unlock(null)
                 }
                 view.refresh()
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -20,7 +20,7 @@ class SetLocationDialogFragment : DialogFragment() {
   var useDismissCallback = false
 
   lateinit var binding: SetLocationBinding
-  var positiveEnabled = false
+  @JvmField var positiveEnabled = false
 
   override fun onCreateDialog(bundle: Bundle?): Dialog {
     val inflater = requireActivity().layoutInflater

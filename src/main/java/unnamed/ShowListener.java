@@ -12,6 +12,6 @@ public final class ShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialog) {
-        fragment.setPositiveEnabled(fragment.getPositiveEnabled());
+        fragment.setPositiveEnabled(fragment.positiveEnabled);
     }
 }

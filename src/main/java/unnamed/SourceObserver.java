@@ -21,7 +21,7 @@ public final class SourceObserver implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object value) {
         Object donated = this.index == 0 ? value : ((PreferenceBinding) this.viewModel.secondaryLazy.getValue()).getValue();
-        this.mediator.setValue(MediaUtils.areEqual(donated, Boolean.FALSE) && !this.viewModel.isConsentRequired());
+        this.mediator.setValue(MediaUtils.equalsNullSafe(donated, Boolean.FALSE) && !this.viewModel.isConsentRequired());
         return Unit.INSTANCE;
     }
 }

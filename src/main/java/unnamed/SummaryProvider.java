@@ -53,8 +53,8 @@ public final class SummaryProvider implements Invalidator {
                 Object[] args = new Object[1];
                 args[0] = Float.valueOf(heading_offset);
                 String summary = "(" + String.format("%.1f", Arrays.copyOf(args, args.length)) + ")";
-                preference.B(summary);
-                preference.F(true);
+                preference.setSummary(summary);
+                preference.setChecked(true);
                 return Unit.INSTANCE;
             case 1:
                 CoordinatesDialogFragment fragment2 = (CoordinatesDialogFragment) this.target;
@@ -73,11 +73,11 @@ public final class SummaryProvider implements Invalidator {
 
                     summary2 = "(" + lat + ", " + lon + ")";
 
-                    preference2.B(summary2);
-                    preference2.F(true);
+                    preference2.setSummary(summary2);
+                    preference2.setChecked(true);
                 } else {
-                    preference2.B("");
-                    preference2.F(false);
+                    preference2.setSummary("");
+                    preference2.setChecked(false);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -89,8 +89,8 @@ public final class SummaryProvider implements Invalidator {
                 int units_per_revolution = PreferenceStore.getPreferences(fragment3.requireContext()).getInt("pref_units_per_revolution", 360);
                 int units_per_tick = PreferenceStore.getPreferences(fragment3.requireContext()).getInt("pref_units_per_tick", 10);
                 if (units_per_revolution == 0 || units_per_tick == 0) {
-                    preference3.B("");
-                    preference3.F(false);
+                    preference3.setSummary("");
+                    preference3.setChecked(false);
                 } else {
                     Object[] args4 = {Integer.valueOf(units_per_revolution)};
                     String revolution = String.format("%d", Arrays.copyOf(args4, args4.length));
@@ -99,8 +99,8 @@ public final class SummaryProvider implements Invalidator {
                     String tick = String.format("%d", Arrays.copyOf(args5, args5.length));
 
                     String summary4 = "(" + revolution + ", " + tick + ")";
-                    preference3.B(summary4);
-                    preference3.F(true);
+                    preference3.setSummary(summary4);
+                    preference3.setChecked(true);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -109,11 +109,11 @@ public final class SummaryProvider implements Invalidator {
                 String address = DisplayUtils.getManualAddress(fragment4.requireContext());
                 // An empty address is handled the same way as a null one.
                 if (address == null || address.length() == 0) {
-                    preference4.B("");
-                    preference4.F(false);
+                    preference4.setSummary("");
+                    preference4.setChecked(false);
                 } else {
-                    preference4.B(address);
-                    preference4.F(true);
+                    preference4.setSummary(address);
+                    preference4.setChecked(true);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -124,11 +124,11 @@ public final class SummaryProvider implements Invalidator {
                 if (fragment5.usesAddress()) {
                     String address2 = DisplayUtils.getManualAddress(fragment5.requireContext());
                     if (address2 == null || address2.length() == 0) {
-                        preference5.B("");
-                        preference5.F(false);
+                        preference5.setSummary("");
+                        preference5.setChecked(false);
                     } else {
-                        preference5.B(address2);
-                        preference5.F(true);
+                        preference5.setSummary(address2);
+                        preference5.setChecked(true);
                     }
                 } else {
                     Location location2 = DisplayUtils.getManualLocation(fragment5.requireContext());
@@ -140,11 +140,11 @@ public final class SummaryProvider implements Invalidator {
                         String lon2 = String.format("%.4f", Arrays.copyOf(args7, args7.length));
 
                         String summary5 = "(" + lat2 + ", " + lon2 + ")";
-                        preference5.B(summary5);
-                        preference5.F(true);
+                        preference5.setSummary(summary5);
+                        preference5.setChecked(true);
                     } else {
-                        preference5.B("");
-                        preference5.F(false);
+                        preference5.setSummary("");
+                        preference5.setChecked(false);
                     }
                 }
                 return Unit.INSTANCE;
@@ -152,7 +152,7 @@ public final class SummaryProvider implements Invalidator {
                 DownloadRunnable runnable = (DownloadRunnable) this.target;
                 BaseDialogFragment listener = (CalibrationDialogFragment) this.arg;
                 Analytics.logEvent(runnable, "calib done");
-                listener.dismiss(false, false);
+                listener.dismiss();
                 return Unit.INSTANCE;
             case 6:
                 EnumSerializer serializer = (EnumSerializer) this.target;
@@ -177,7 +177,7 @@ public final class SummaryProvider implements Invalidator {
                 // twice, whether on the same element or on different elements, throws
                 // SerializationException.
                 Map map = new LinkedHashMap();
-                MediaUtils.checkSerialName(strategy, descriptor);
+                MediaUtils.checkKind(strategy, descriptor);
                 int f = descriptor.getElementsCount();
                 for (int i = 0; i < f; i++) {
                     Iterable h = (Iterable) descriptor.getElementAnnotations(i);

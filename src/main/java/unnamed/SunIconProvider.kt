@@ -21,8 +21,8 @@ class SunIconProvider(private val context: Context, private val mode: Int) {
         // Decode off the main thread, then hand the results over on the main thread
         withContext(Dispatchers.Default) {
             val icons = createSunIcons(bool)
-            sunBitmap = icons.bitmap1
-            shadowBitmap = icons.bitmap2
+            sunBitmap = icons.first as Bitmap?
+            shadowBitmap = icons.second as Bitmap?
         }
         withContext(Dispatchers.Main) {
             target.setSunIcons(sunBitmap, shadowBitmap)

@@ -27,13 +27,13 @@ class SunMoonFragment : BaseFragment() {
     private lateinit var sliderTimeFormatter: DateFormat
     private lateinit var sliderCalendar: GregorianCalendar
 
-    private fun addMoonFragment() {
+    fun addMoonFragment() {
         // The transaction adds the new child and removes the other one together, so only one
         // details fragment holds the container. allowStateLoss lets the commit run after state is
         // saved, though the change can then be lost on restore.
         childFragmentManager.commit(allowStateLoss = true, body = {
             Analytics.log(this@SunMoonFragment, "create sun moon moon fragment")
-            val moonDetailsFragment = SunMoonDetailsFragment().apply {
+            val moonDetailsFragment = SunMoonInfoFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean("isSun", false)
                 }
@@ -55,10 +55,10 @@ class SunMoonFragment : BaseFragment() {
         })
     }
 
-    private fun addSunFragment() {
+    fun addSunFragment() {
         childFragmentManager.commit(allowStateLoss = true, body = {
             Analytics.log(this@SunMoonFragment, "create sun moon sun fragment")
-            val sunDetailsFragment = SunMoonDetailsFragment().apply {
+            val sunDetailsFragment = SunMoonInfoFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean("isSun", true)
                 }

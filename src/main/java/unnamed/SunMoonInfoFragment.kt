@@ -177,10 +177,10 @@ class SunMoonInfoFragment : Fragment() {
     viewLifecycleOwner.let { lifecycle ->
       val target = isSun
       // Fixed titles are set once here; the observer is not involved.
-      holder.azimuthTitle.text = loadString(R.string.azimuth)
-      holder.elevationTitle.text = loadString(R.string.elevation)
-      holder.moonSizeTitle.text = loadString(R.string.size)
-      holder.sunShadowRatioTitle.text = loadString(R.string.shadow_ratio)
+      holder.azimuthTitle.text = getString(R.string.azimuth)
+      holder.elevationTitle.text = getString(R.string.elevation)
+      holder.moonSizeTitle.text = getString(R.string.size)
+      holder.sunShadowRatioTitle.text = getString(R.string.shadow_ratio)
 
       // These formats follow the device locale and its 12/24-hour setting.
       holder.timeFormat = DateFormat.getTimeFormat(context)

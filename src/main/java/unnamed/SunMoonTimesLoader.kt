@@ -9,6 +9,8 @@ import kotlin.math.tan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +23,7 @@ class SunMoonTimesLoader(
 ) : LocationDataSource(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext =
-            CoroutineUtils.createScope(Preconditions.session(), Dispatchers.Main)
+            SupervisorJob() + Dispatchers.Main
 
     var zoneId: String? = null
     var location: Location? = null
@@ -31,17 +33,17 @@ class SunMoonTimesLoader(
 
     init {
         addSource(preferences) {
-            zoneId = it
+            zoneId = it as String?
             refresh()
         }
         addSource(locationSource) {
-            location = it
+            location = it as Location?
             refresh()
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onActive() {
+        super.onActive()
 
         // Cancels any earlier polling loop, so a restart never leaves two loops refreshing.
         job?.cancel()
@@ -54,16 +56,16 @@ class SunMoonTimesLoader(
         }
     }
 
-    override fun onDestroy() {
-        Preconditions.cancel(coroutineContext)
-        super.onDestroy()
+    override fun onInactive() {
+        coroutineContext.cancelChildren()
+        super.onInactive()
     }
 
     fun setDate(date: GregorianCalendar) {
         // Stores a copy, so later changes to the caller's calendar do not move the loader's date.
         this.date = date.clone() as GregorianCalendar
         // When disabled, the new date is used on the next refresh.
-        if (isEnabled) {
+        if (hasActiveObservers()) {
             launch {
                 refresh()
             }
@@ -76,14 +78,14 @@ class SunMoonTimesLoader(
         // Nothing is published until a zone is known; outside a special region a (false, null)
         // result is published instead.
         if (z != null) {
-            if (ContextChain.isSpecialRegion(z)) {
+            if (DisplayUtils.parseBooleanString(z)) {
                 if (l != null) {
                     launch {
                         calculateTimes(true, l)
                     }
                 }
             } else {
-                publish(LoadResultPair(false, null))
+                update(LoadResultPair(false, null))
             }
         }
     }
@@ -134,12 +136,12 @@ class SunMoonTimesLoader(
             val lunarCalculator = LunarCalculator(T)
 
             try {
-                if (!lunarCalculator.fundamentalsCalculated) {
+                if (!lunarCalculator.committed) {
                     throw LunarException("Call Lunar.calcFundamentals() first.")
                 }
                 // Maps the phase angle to 0..1: 0 rad gives 1.0, π gives 0.0; on LunarException it
                 // stays NaN.
-                illumination = (cos(lunarCalculator.phaseAngle()) + 1.0) / 2.0
+                illumination = (cos(lunarCalculator.computePhaseAngle()) + 1.0) / 2.0
             } catch (ignored: LunarException) {
             }
         }
@@ -150,7 +152,7 @@ class SunMoonTimesLoader(
         // Cached times are reused only for the same day and location; otherwise they are computed
         // off the main thread.
         val times = if (dateKey != null && CalendarUtils.isSameDay(dateKey, date)
-                && locationKey != null && ContextChain.isSameLocation(locationKey, false, location)) {
+                && locationKey != null && DisplayUtils.isWithinDistance(locationKey, false, location)) {
 
             LoadResultPair(
                     LoadResultPair(LoadResultPair(cache.sunrise, cache.sunriseAngle),
@@ -219,6 +221,6 @@ class SunMoonTimesLoader(
         // Nanoseconds divided by 1000 gives microseconds.
         Analytics.log(this, "calculate " + (if (mIsSun) "sun" else "moon") + " times takes " + (System.nanoTime() - s) / 1000L + " us")
 
-        publish(LoadResultPair(enabled, this.times))
+        update(LoadResultPair(enabled, this.times))
     }
 }

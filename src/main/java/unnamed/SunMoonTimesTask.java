@@ -2,6 +2,8 @@ package unnamed;
 
 import android.location.Location;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.concurrent.CancellationException;
@@ -28,7 +30,7 @@ public final class SunMoonTimesTask extends SuspendLambdaBase implements Corouti
      * Always sets caseId 3, storing location in arg3, the first calendar in arg1 and the second in
      * arg2.
      */
-    public SunMoonTimesTask(SunMoonTimesLoader sunMoonTimeLoader, Location location, GregorianCalendar firstCalendar, GregorianCalendar secondCalendar, TaskContinuation continuation) {
+    public SunMoonTimesTask(SunMoonTimesLoader sunMoonTimeLoader, Location location, GregorianCalendar firstCalendar, GregorianCalendar secondCalendar, Continuation continuation) {
         super(2, continuation);
         this.caseId = 3;
         this.receiver = sunMoonTimeLoader;
@@ -37,7 +39,7 @@ public final class SunMoonTimesTask extends SuspendLambdaBase implements Corouti
         this.arg2 = secondCalendar;
     }
 
-    public SunMoonTimesTask(BitmapHolder arg3, CompassTextureFactory arg1, BooleanHolder arg2, TaskContinuation continuation) {
+    public SunMoonTimesTask(BitmapHolder arg3, CompassTextureFactory arg1, BooleanHolder arg2, Continuation continuation) {
         super(2, continuation);
         this.caseId = 0;
         this.arg3 = arg3;
@@ -48,7 +50,7 @@ public final class SunMoonTimesTask extends SuspendLambdaBase implements Corouti
     /**
      * Used by create for cases 1 and 2, with caseId passed through.
      */
-    public SunMoonTimesTask(Object source, Transform2 callback, BitmapHolder bitmapHolder, TaskContinuation continuation, int caseId) {
+    public SunMoonTimesTask(Object source, Transform2 callback, BitmapHolder bitmapHolder, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.arg1 = source;
@@ -57,7 +59,7 @@ public final class SunMoonTimesTask extends SuspendLambdaBase implements Corouti
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (caseId) {
             case 0: {
                 SunMoonTimesTask task = new SunMoonTimesTask((BitmapHolder) this.arg3, (CompassTextureFactory) this.arg1, (BooleanHolder) this.arg2, continuation);
@@ -87,16 +89,16 @@ public final class SunMoonTimesTask extends SuspendLambdaBase implements Corouti
         // the computed pair.
         switch (caseId) {
             case 0:
-                ((SunMoonTimesTask) create(obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                ((SunMoonTimesTask) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 1:
-                ((SunMoonTimesTask) create(obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                ((SunMoonTimesTask) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 2:
-                ((SunMoonTimesTask) create(obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                ((SunMoonTimesTask) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             default:
-                return ((SunMoonTimesTask) create(obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SunMoonTimesTask) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -140,21 +142,21 @@ public final class SunMoonTimesTask extends SuspendLambdaBase implements Corouti
                 Logger2.log(loader, "calculate sun/moon times");
                 // The first calculator works from the arg1 calendar; both transitions below are
                 // searched from that same calendar.
-                SunMoonCalculator sunrise = Dispatcher.createCalculator(loader.isSun, ((Location) this.arg3).getLatitude(),
+                SunMoonCalculator sunrise = Dispatcher.createCalculator(loader.getMIsSun(), ((Location) this.arg3).getLatitude(),
                         ((Location) this.arg3).getLongitude(),
                         (GregorianCalendar) this.arg1);
-                LoadResultPair loadResultPair = MediaUtils.nextTransitionDate(sunrise, (GregorianCalendar) this.arg1);
+                LoadResultPair loadResultPair = MediaUtils.firstFlagged(sunrise, (GregorianCalendar) this.arg1);
                 Date nearestSunrise1 = (Date) loadResultPair.first;
                 double latitude1 = ((Number) loadResultPair.second).doubleValue();
-                LoadResultPair loadResultPair2 = MediaUtils.previousTransitionDate(sunrise, (GregorianCalendar) this.arg1);
+                LoadResultPair loadResultPair2 = MediaUtils.firstUnflagged(sunrise, (GregorianCalendar) this.arg1);
                 Date previousSunrise = (Date) loadResultPair2.first;
                 double longitude1 = ((Number) loadResultPair2.second).doubleValue();
                 // The second calculator repeats the same steps for the arg2 calendar.
-                SunMoonCalculator sunset = Dispatcher.createCalculator(loader.isSun, ((Location) this.arg3).getLatitude(), ((Location) this.arg3).getLongitude(), (GregorianCalendar) this.arg2);
-                LoadResultPair loadResultPair3 = MediaUtils.nextTransitionDate(sunset, (GregorianCalendar) this.arg2);
+                SunMoonCalculator sunset = Dispatcher.createCalculator(loader.getMIsSun(), ((Location) this.arg3).getLatitude(), ((Location) this.arg3).getLongitude(), (GregorianCalendar) this.arg2);
+                LoadResultPair loadResultPair3 = MediaUtils.firstFlagged(sunset, (GregorianCalendar) this.arg2);
                 Date nearestSunset1 = (Date) loadResultPair3.first;
                 double latitude2 = ((Number) loadResultPair3.second).doubleValue();
-                LoadResultPair loadResultPair4 = MediaUtils.previousTransitionDate(sunset, (GregorianCalendar) this.arg2);
+                LoadResultPair loadResultPair4 = MediaUtils.firstUnflagged(sunset, (GregorianCalendar) this.arg2);
                 Date previousSunset = (Date) loadResultPair4.first;
                 double longitude2 = ((Number) loadResultPair4.second).doubleValue();
                 // Result shape is ((next1, previous1), (next2, previous2)); each leaf pairs a Date

@@ -54,8 +54,8 @@ public final class TwilightAdapter extends RecyclerView.Adapter<TwilightAdapter.
     @Override
     public void onBindViewHolder(SpanHolder holder, int position) {
         PhaseSpan span = spans.get(position);
-        SunMoonInfoFragment.Companion.applyTitleAppearance(holder.phaseView, fontSize);
-        SunMoonInfoFragment.Companion.applyValueAppearance(holder.timesView, fontSize);
+        holder.phaseView.setTextAppearance(fontSize == 200 ? R.style.InfoTextAppearance_Title_Large : fontSize == 100 ? R.style.InfoTextAppearance_Title_Medium : R.style.InfoTextAppearance_Title_Small);
+        holder.timesView.setTextAppearance(fontSize == 200 ? R.style.InfoTextAppearance_Value_Large : fontSize == 100 ? R.style.InfoTextAppearance_Value_Medium : R.style.InfoTextAppearance_Value_Small);
         holder.phaseView.setText(context.getString(phaseName(span.phase)));
         holder.timesView.setText(dateFormat.format(span.date) + " – " + dateFormat.format(span.end));
     }

@@ -47,7 +47,7 @@ public final class TwilightLocationHandler implements ViewUpdateListener {
                 TwilightFragmentHolder holder2 = this.holder;
                 Location location = ((LocationResult) obj).location;
                 SourcesHolder sources2 = holder2.getState();
-                BaseFragment fragment = (TwilightTimesDialog) holder2.dialog;
+                BaseDialogFragment fragment = (TwilightTimesDialog) holder2.dialog;
                 boolean available = sources2.loaded;
                 View unavailableView = (TextView) holder2.infoUnavailableView;
                 // Of infoAvailable, waitingForLocation and infoUnavailable, each path leaves one
@@ -85,7 +85,7 @@ public final class TwilightLocationHandler implements ViewUpdateListener {
                         gregorianCalendar.set(13, 0);
                         gregorianCalendar.set(14, 0);
                         ArrayList arrayList = new ArrayList();
-                        double dayNumber = CommonChecks.toDayNumber(gregorianCalendar) - MediaUtils.hoursFraction(gregorianCalendar);
+                        double dayNumber = JulianDay.fromCalendar(gregorianCalendar) - TimeZoneOffsets.inDays(gregorianCalendar);
                         // 1.1574074074074073E-5 days is 1/86400, one second. The phase at 23:59:59
                         // the night before sets the first span.
                         PlanetEphemeris planetEphemeris = new PlanetEphemeris(0, dayNumber - 1.1574074074074073E-5d, new LatLonConverter(new GeoInit(latitude, 0), new GeoInit(longitude, 1)));

@@ -24,7 +24,7 @@ public final class UpgradeFragmentProvider implements Invalidator {
         boolean purchased = mainMobileActivity.getViewModel().isEnabled();
         boolean showMessage = false;
         if (!purchased) {
-            String[] countryCodes = DisplayUtils.IMPERIAL_COUNTRY_CODES;
+            String[] countryCodes = DisplayUtils.imperialCountryCodes;
             PreferenceStore.getDefaultPreferences(mainMobileActivity).getBoolean("inapp_has_donated", false);
             int mask = 7 & 1;
             // The stored flag is read, but the message is never enabled.
@@ -33,7 +33,7 @@ public final class UpgradeFragmentProvider implements Invalidator {
                 int flipped = mask ^ 1;
             }
         }
-        DebugLog.log(bundle, "show upgrade message " + showMessage);
+        Logger2.debug(bundle, "show upgrade message " + showMessage);
         // The argument is written as a constant false, independent of showMessage. The fragment
         // therefore always receives false.
         bundle.putBoolean("showUpgradeMessage", false);

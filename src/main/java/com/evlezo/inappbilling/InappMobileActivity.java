@@ -1,5 +1,6 @@
 package com.evlezo.inappbilling;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -15,13 +16,12 @@ import com.evlezo.compass3d.R;
 import unnamed.AdLoadCoroutine;
 import unnamed.AdScope;
 import unnamed.ArgumentCheck;
-import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.DisplayUtils;
 import unnamed.InappBinding;
 import unnamed.InappClickListener;
 import unnamed.Job2;
-import unnamed.Logger3;
+import unnamed.ScrollInsetsCallback;
 import unnamed.MediaUtils;
 import unnamed.PreferenceStore;
 import unnamed.PurchaseObserver;
@@ -30,7 +30,7 @@ import unnamed.PurchaseObserver;
  * Purchase screen with five buttons, one per purchase option. Every button starts disabled, and
  * the billing observers drive its state.
  */
-public final class InappMobileActivity extends BaseActivity {
+public final class InappMobileActivity extends AppCompatActivity {
     public static final int CONNECTED = 0;
     public InappBinding binding;
     public AlertDialog dialog;
@@ -82,7 +82,7 @@ public final class InappMobileActivity extends BaseActivity {
                                 }
                                 BillingManager billingManager = BillingManager.instance;
                                 billingManager.getClass();
-                                String[] countryCodes = DisplayUtils.IMPERIAL_COUNTRY_CODES;
+                                String[] countryCodes = DisplayUtils.imperialCountryCodes;
                                 PreferenceStore.forContext(this).getBoolean("inapp_has_donated", false);
                                 InappBinding inappBinding = this.binding;
                                 if (inappBinding == null) {
@@ -170,7 +170,7 @@ public final class InappMobileActivity extends BaseActivity {
                                     ScrollView root = (ScrollView) inappBinding12.root;
                                     // The listener goes on the root only after setContentView,
                                     // once the view is attached as content.
-                                    Logger3 insetsListener = new Logger3(14);
+                                    ScrollInsetsCallback insetsListener = new ScrollInsetsCallback(14);
                                     ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
                                     return;
                                 } else {

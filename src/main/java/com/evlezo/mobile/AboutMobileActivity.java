@@ -1,5 +1,6 @@
 package com.evlezo.mobile;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import com.evlezo.compass3d.R;
 
 import java.util.WeakHashMap;
 
-import unnamed.BaseActivity;
 import unnamed.ClickHandler;
 import androidx.core.view.ViewCompat;
 import unnamed.ScrollInsetsCallback;
@@ -22,7 +22,7 @@ import androidx.activity.EdgeToEdge;
  * About screen: app name, version and developer name on three lines, plus a button that opens the
  * intro.
  */
-public final class AboutMobileActivity extends BaseActivity {
+public final class AboutMobileActivity extends AppCompatActivity {
     public static final int STABILITY;
 
     static {

@@ -31,9 +31,9 @@ class AdvancedSettingsMobileFragment : PreferenceFragmentCompat() {
     var customUnitsPref: SwitchPreferenceCompat? = null
     var altitudeReferencePref: ListPreference? = null
     var headingOffsetPref: SwitchPreferenceCompat? = null
-    var locationParentDialog: SetLocationDialogFragment? = null
-    var searchLocationDialog: SearchLocationDialogFragment? = null
-    var anglePrecisionPref: SwitchPreferenceCompat? = null
+    @JvmField var locationParentDialog: SetLocationDialogFragment? = null
+    @JvmField var searchLocationDialog: SearchLocationDialogFragment? = null
+    @JvmField var anglePrecisionPref: SwitchPreferenceCompat? = null
     var cogPref: SwitchPreferenceCompat? = null
     val prefChangeListener: SharedPreferences.OnSharedPreferenceChangeListener
 

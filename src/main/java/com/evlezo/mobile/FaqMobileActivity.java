@@ -1,5 +1,6 @@
 package com.evlezo.mobile;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,7 +16,6 @@ import com.evlezo.compass3d.R;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import unnamed.BaseActivity;
 import unnamed.FaqToggleListener;
 import androidx.core.view.ViewCompat;
 import unnamed.ScrollInsetsCallback;
@@ -28,7 +28,7 @@ import androidx.activity.EdgeToEdge;
  * FAQ with fourteen collapsible answers. Each question shows a plus sign when collapsed and a
  * minus sign when expanded.
  */
-public final class FaqMobileActivity extends BaseActivity {
+public final class FaqMobileActivity extends AppCompatActivity {
     public static final int STABILITY;
     /**
      * Built on the first toggle and shared by all questions, so they take the first question's

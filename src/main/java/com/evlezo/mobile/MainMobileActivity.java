@@ -42,6 +42,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -76,7 +77,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.DialogCallbacks;
 import unnamed.DisclaimerDialogFragment;
 import unnamed.DisplayUtils;
-import unnamed.DownloadRunnable;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorReporter;
 import unnamed.GpsDisclaimerDialogFragment;
@@ -118,7 +118,7 @@ import unnamed.TrueHeadingUnavailableFragment;
 import unnamed.ValueMapper;
 import unnamed.VersionUtils;
 import unnamed.ViewLookup;
-import unnamed.ViewModelProducer;
+import unnamed.ViewModelLambda;
 import unnamed.UpgradeFragmentProvider;
 
 public final class MainMobileActivity extends BaseActivity implements DialogCallbacks {
@@ -166,13 +166,13 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
     public final String detailsFragmentTag;
     public final int compassFragmentId;
     public final ColorMatrixColorFilter nightVisionFilter;
-    public final DownloadRunnable viewModel;
+    public final ViewModelLazy viewModel;
 
     public MainMobileActivity() {
         this.longDelayMs = 3000L;
         this.shortDelayMs = 500L;
-        ViewModelProducer factoryProducer = new ViewModelProducer(0, this);
-        this.viewModel = new DownloadRunnable(ClassReferences.of(AppViewModel.class), new ViewModelProducer(1, this), factoryProducer, new ViewModelProducer(2, this));
+        ViewModelLambda factoryProducer = new ViewModelLambda(0, this);
+        this.viewModel = new ViewModelLazy(ClassReferences.of(AppViewModel.class), new ViewModelLambda(1, this), factoryProducer, new ViewModelLambda(2, this));
         this.lastInteractionTime = -1L;
         this.sunMoonFragmentTag = "SunMoonInfoFragment";
         this.detailsFragmentTag = "DetailsInfoFragment";
@@ -831,7 +831,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
         this.NATIVE_AD_UNIT_ID = getString(nativeRes);
         this.isFullscreen = PreferenceStore.get(this).getBoolean("pref_is_fullscreen", false);
         this.isLandscape = getResources().getConfiguration().orientation == 2;
-        this.qiblaFeatureEnabled = DisplayUtils.isQiblaAvailable(this);
+        this.qiblaFeatureEnabled = DisplayUtils.isSpecialRegion(this);
         Configuration configuration = getResources().getConfiguration();
         this.isSmallScreen = isSmallScreen(configuration);
         // PiP support is a system feature. When it is missing, the mode is never mirrored to the
@@ -1088,7 +1088,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
         if (this.targetFeatureEnabled) {
             // A saved target index of 0 or more means a target is set. -1 is the cleared value
             // written by the target reset dialog.
-            int targetIndex = DisplayUtils.getSavedTargetIndex(this);
+            int targetIndex = DisplayUtils.getTargetType(this);
             if (targetIndex >= 0) {
                 this.menuTargetButton.setSelected(true);
                 updateTargetButton();
@@ -1423,7 +1423,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
                             : (String) messages.get(lookupCode)
                             + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
                             + (String) ReviewErrorCodes.names.get(lookupCode) + ")");
-                    Status status = new Status(-1, message, null, null);
+                    Status status = new Status(-1, message);
                     ReviewException exception = new ReviewException(status);
                     task = new ReviewTask();
                     task.setException(exception);
@@ -1434,7 +1434,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
                     ReviewResultListener resultListener = new ReviewResultListener(service, source, source);
                     ReviewRequestTask requestTask = new ReviewRequestTask(connection, source, source, resultListener);
                     connection.getHandler().post(requestTask);
-                    task = source.a;
+                    task = (ReviewTask) (Object) source.getTask();
                 }
                 task.addOnCompleteListener(new ReviewFlowListener(16, this, reviewManager));
             }

@@ -1,5 +1,6 @@
 package com.evlezo.mobile;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.evlezo.compass3d.R;
 import java.util.WeakHashMap;
 
 import unnamed.ArgumentCheck;
-import unnamed.BaseActivity;
 import unnamed.ViewLookup;
 import unnamed.CompassParameters;
 import unnamed.DelegatingWrapper;
@@ -26,7 +26,7 @@ import androidx.activity.EdgeToEdge;
 /**
  * Shows the pro or the standard privacy layout depending on the build.
  */
-public final class PrivacyPolicyMobileActivity extends BaseActivity {
+public final class PrivacyPolicyMobileActivity extends AppCompatActivity {
     public static final int STABILITY;
     public RootBinding binding;
 

@@ -1,5 +1,6 @@
 package com.evlezo.mobile;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import com.evlezo.compass3d.R;
 
 import java.util.WeakHashMap;
 
-import unnamed.BaseActivity;
 import androidx.core.view.ViewCompat;
 import unnamed.MethodReference;
 import unnamed.RestringDialogFragment;
@@ -24,7 +24,7 @@ import androidx.activity.EdgeToEdge;
 /**
  * List of restring entries, with an edit dialog kept by tag in the fragment manager.
  */
-public final class RestringListMobileActivity extends BaseActivity {
+public final class RestringListMobileActivity extends AppCompatActivity {
     public static final int STABILITY;
     public RestringListAdapter adapter;
 

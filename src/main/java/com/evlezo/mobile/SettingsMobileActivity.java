@@ -1,5 +1,6 @@
 package com.evlezo.mobile;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import com.evlezo.compass3d.R;
 import java.util.WeakHashMap;
 
 import unnamed.ArgumentCheck;
-import unnamed.BaseActivity;
 import unnamed.CompassParameters;
 import unnamed.ScrollInsetsCallback;
 import unnamed.DelegatingWrapper;
@@ -34,7 +34,7 @@ import androidx.activity.EdgeToEdge;
 /**
  * Hosts the main and advanced settings fragments in one container, keyed by tag.
  */
-public final class SettingsMobileActivity extends BaseActivity implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
+public final class SettingsMobileActivity extends AppCompatActivity implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
     public static final int STABILITY;
     public SettingsFragment settingsFragment;
     public AdvancedSettingsMobileFragment advancedSettingsFragment;

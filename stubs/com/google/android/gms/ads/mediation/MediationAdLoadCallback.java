@@ -1,5 +1,7 @@
 package com.google.android.gms.ads.mediation;
 
+import com.google.android.gms.ads.AdError;
+
 /** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
 public class MediationAdLoadCallback {
 

@@ -1,13 +1,17 @@
 package com.google.android.gms.ads.mediation;
 
+import android.os.Bundle;
+
+import com.google.android.gms.ads.AdSize;
+
 /** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
 public class MediationBannerAdConfiguration {
 
-    public Object e;
+    public AdSize e;
 
-    public Object c;
+    public Bundle c;
 
-    public Object b;
+    public String b;
 
     public Object d;
 }

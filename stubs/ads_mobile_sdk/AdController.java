@@ -1,0 +1,7 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only library/SDK roles of BillingSuspendLambda name: only the members called. */
+public class AdController {
+
+    public AdEventChannel eventDispatcher;
+}

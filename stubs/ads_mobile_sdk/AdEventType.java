@@ -1,0 +1,6 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only library/SDK roles of BillingSuspendLambda name: only the members called. */
+public enum AdEventType {
+    CLOSE_AD
+}

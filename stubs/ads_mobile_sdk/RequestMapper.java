@@ -1,0 +1,9 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only library/SDK roles of BillingSuspendLambda name: only the members called. */
+public class RequestMapper {
+
+    public static Object toRequest(unnamed.PendingRequest request) {
+        throw new UnsupportedOperationException();
+    }
+}

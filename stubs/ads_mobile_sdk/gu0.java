@@ -1,0 +1,8 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a class of the ads SDK that isn't served (only LastLocationCallback's ad view role names it). */
+public class gu0 {
+    public static Object a() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,5 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a class of the ads SDK that isn't served (only MediaUtils' ad roles name it). */
+public class jr0 {
+}

@@ -1,5 +1,0 @@
-package com.google.android.gms.ads.mediation;
-
-/** Plain stand-in for a type that only library/SDK roles of MediationAdLoadCallback name: only the members called. */
-public class AdError {
-}

@@ -1,0 +1,8 @@
+package com.inmobi.media;
+
+/** Plain stand-in for a type of the InMobi SDK (not served) that only DispatchCallback names: only the members called. */
+public class a0 {
+    public static Object a(a0 a0, X a1) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,4 @@
+package com.inmobi.media;
+
+/** Plain stand-in for a type of the InMobi SDK (not served) that only SummaryProvider names: only the members called. */
+public class l {}

@@ -1,0 +1,9 @@
+package gms_internal;
+
+/** Plain stand-in for a Play services internal of the version LastLocationCallback was written against; the served jar has other classes under this name. Its j is the location API. */
+public final class zzcg {
+    public static Object j;
+
+    private zzcg() {
+    }
+}

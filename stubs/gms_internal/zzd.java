@@ -1,0 +1,5 @@
+package gms_internal;
+
+/** Plain stand-in for a Play services internal of the version LastLocationCallback was written against; the served jar has other classes under this name. */
+public interface zzd {
+}

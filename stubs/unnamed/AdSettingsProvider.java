@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for a type that only library/SDK roles of Compass3dApplication name: only the members called. */
-public class AdSettingsProvider {
-
-    public AdSettingsProvider(int a0) {
-    }
-}

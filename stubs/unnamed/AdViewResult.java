@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of LastLocationCallback name: only the members called. */
+public class AdViewResult {
+    public AdViewResult(ads_mobile_sdk.el binding) {
+    }
+}

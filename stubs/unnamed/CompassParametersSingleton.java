@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for a type that only library/SDK roles of MainMobileActivity name: only the members called. */
-public class CompassParametersSingleton {
-
-    public static Object instance;
-
-    public Object parameters;
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for a type that only library/SDK roles of MainMobileActivity name: only the members called. */
-public class ConstraintLayoutParams {
-
-    public Object startToStart;
-
-    public Object startToEnd;
-}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of BillingSuspendLambda name: only the members called. */
+public class DatabaseConnectionPool {
+
+    public Object useConnection(boolean writable, Object block, Object continuation) {
+        throw new UnsupportedOperationException();
+    }
+}

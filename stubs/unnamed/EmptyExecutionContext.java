@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
-public class EmptyExecutionContext {
-
-    public static Object INSTANCE;
-}

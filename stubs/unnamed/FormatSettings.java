@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
+public class FormatSettings {
+    public boolean alternativeNames;
+}

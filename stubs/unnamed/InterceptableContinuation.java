@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
-public class InterceptableContinuation {
-
-    public Resumable intercepted() {
-        throw new UnsupportedOperationException();
-    }
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of BillingSuspendLambda name: only the members called. */
+public class ProducerChannel {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of BillingSuspendLambda name: only the members called. */
+public enum RefreshMode {
+    NONE
+}

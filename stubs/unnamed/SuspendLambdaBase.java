@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
-public class SuspendLambdaBase {
-
-    public SuspendLambdaBase(int a0, TaskContinuation a1) {
-    }
-}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Plain stand-in for a type that only library/SDK roles of BillingSuspendLambda name: only the members called. */
+public class WorkerLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+
+    public WorkerLambda(ads_mobile_sdk.WorkerPool a0, Object a1, int a2) {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        throw new UnsupportedOperationException();
+    }
+}
