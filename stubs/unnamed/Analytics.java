@@ -6,6 +6,9 @@ public class Analytics {
     public static void log(Object a0, String a1) {
     }
 
+    public static void logError(Object a0, String a1) {
+    }
+
     public static String localizedString(Object owner, int id) {
         return Logger2.string(owner, id);
     }
@@ -16,7 +19,7 @@ public class Analytics {
     public static void log(TwilightFragmentHolder a0, String a1) {
     }
 
-    public static Object logEvent(DownloadRunnable a0, String a1) {
+    public static Object logEvent(Object a0, String a1) {
         throw new UnsupportedOperationException();
     }
 }

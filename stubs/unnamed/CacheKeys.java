@@ -6,7 +6,7 @@ public class CacheKeys {
     public static void requestAttestation(android.content.Context a0, String a1, ads_mobile_sdk.c7 a2) {
     }
 
-    public static boolean rawType(ReflectType a0) {
+    public static Class<?> rawType(ReflectType a0) {
         throw new UnsupportedOperationException();
     }
 }

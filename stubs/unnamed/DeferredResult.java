@@ -17,7 +17,7 @@ public final class DeferredResult {
         return deferred.complete(value);
     }
 
-    public Object await(Continuation<Object> continuation) {
-        return deferred.await(continuation);
+    public Object await(Object continuation) {
+        return deferred.await((Continuation<Object>) continuation);
     }
 }

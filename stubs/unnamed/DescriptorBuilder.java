@@ -7,6 +7,14 @@ public class DescriptorBuilder {
         throw new UnsupportedOperationException();
     }
 
+    public static DescriptorImpl buildDescriptor(String a0, Object a1, Descriptor[] a2, Object a3) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Object fromElements(DescriptorImpl a0, Object a1) {
+        throw new UnsupportedOperationException();
+    }
+
     public static void addElement(DescriptorBuilder a0, String a1, DeferredDescriptor a2) {
     }
 }

@@ -2,4 +2,8 @@ package unnamed;
 
 /** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
 public class DescriptorException extends RuntimeException {
+
+    public DescriptorException(String message) {
+        super(message);
+    }
 }

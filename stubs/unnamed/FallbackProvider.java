@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Plain stand-in for a type that only library/SDK roles of MediaUtils name: only the members called. */
-public class FallbackProvider {
+public interface FallbackProvider extends Invalidator {
 }

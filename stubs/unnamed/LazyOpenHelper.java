@@ -3,13 +3,13 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of SwitchedInvoker name: only the members called. */
 public class LazyOpenHelper {
 
-    public Object callback;
+    public OpenHelperCallback callback;
 
-    public Object context;
+    public android.content.Context context;
 
-    public Object name;
+    public String name;
 
-    public Object useNoBackupDirectory;
+    public boolean useNoBackupDirectory;
 
-    public Object writeAheadLoggingEnabled;
+    public boolean writeAheadLoggingEnabled;
 }

@@ -6,4 +6,12 @@ public class LiveDataPair {
     public Object first;
 
     public Object second;
+
+    public LiveDataPair() {
+    }
+
+    public LiveDataPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
 }

@@ -1,8 +1,12 @@
+// Stand-in for the missing OpenGL ES scene renderer: keeps the scene state the app sets, draws nothing.
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of TorusShape name: only the members called. */
+/** Adds index runs to a shape. */
 public class MeshIndices {
 
-    public static void addQuad(TorusShape a0, short a1, short a2, short a3, short a4) {
+    /** The quad a-b-c-d as the two triangles a-b-c and a-c-d. */
+    public static void addQuad(ShapeBase shape, short a, short b, short c, short d) {
+        shape.addTriangle(a, b, c);
+        shape.addTriangle(a, c, d);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of SpeedDisplayPresenter name: only the members called. */
 public class PendingTask {
 
-    public static Object task;
+    public TaskRunner task;
 }

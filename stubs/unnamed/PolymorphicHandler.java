@@ -3,5 +3,5 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of SwitchedInvoker name: only the members called. */
 public class PolymorphicHandler {
 
-    public Object baseClass;
+    public ClassReference baseClass;
 }

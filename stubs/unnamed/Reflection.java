@@ -5,7 +5,7 @@ public class Reflection {
 
     public static Object factory;
 
-    public static Object getOrCreateKotlinClass(Class a0) {
-        throw new UnsupportedOperationException();
+    public static kotlin.reflect.KClass getOrCreateKotlinClass(Class a0) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(a0);
     }
 }

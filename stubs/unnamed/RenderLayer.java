@@ -1,13 +1,16 @@
+// Stand-in for the missing OpenGL ES scene renderer: keeps the scene state the app sets, draws nothing.
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of SunMoonPathView name: only the members called. */
-public class RenderLayer {
+/** Layers of the sun/moon path scene, each at its own small height so that they do not fight. */
+public enum RenderLayer {
+    SUNMOONPATH_FLAT_UNDER(-0.002f),
+    SUNMOONPATH_FLAT(0.001f),
+    SUNMOONSHADOW_CLIPPING(0.002f),
+    SUNMOONSHADOW(0.003f);
 
-    public static Object SUNMOONPATH_FLAT;
+    public final float depth;
 
-    public static Object SUNMOONPATH_FLAT_UNDER;
-
-    public static Object SUNMOONSHADOW_CLIPPING;
-
-    public static Object SUNMOONSHADOW;
+    RenderLayer(float depth) {
+        this.depth = depth;
+    }
 }

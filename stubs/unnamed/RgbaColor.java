@@ -3,14 +3,8 @@ package unnamed;
 
 /** A colour of 0-255 channels; alpha is kept as a fraction 0-1, which a painter may change. */
 public class RgbaColor extends ColorFilter {
-    public final int red, green, blue;
-    public float alpha;
-
     public RgbaColor(int red, int green, int blue, int alpha) {
-        this.red = red;
-        this.green = green;
-        this.blue = blue;
-        this.alpha = alpha / 255.0f;
+        super(red, green, blue, alpha);
     }
 
     @Override

@@ -1,8 +1,14 @@
+// Stand-in for the missing OpenGL ES scene renderer: keeps the scene state the app sets, draws nothing.
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of SunMoonPathView name: only the members called. */
-public class SceneGroup {
+/** A node that only holds other nodes. */
+public class SceneGroup extends SceneNode {
 
-    public SceneGroup(Object a0, Object a1, int a2) {
+    /** Kotlin's default-arguments form; the app leaves every argument out (defaults 7). */
+    public SceneGroup(Object shape, ColorFilter color, int defaults) {
+    }
+
+    public void add(SceneNode child) {
+        addChild(child);
     }
 }

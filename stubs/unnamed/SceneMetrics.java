@@ -1,13 +1,14 @@
+// Stand-in for the missing OpenGL ES scene renderer: keeps the scene state the app sets, draws nothing.
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of SunMoonPathView name: only the members called. */
+/** Sizes of a scene: its unit size, the segments a round shape is cut into, and its shared textures. */
 public class SceneMetrics {
 
-    public Object size;
+    public float size = 1.0f;
 
-    public Object segmentCount;
+    public int segmentCount = 36;
 
-    public Object sunMaterial;
+    public Material sunMaterial = new Material();
 
-    public Object moonMaterial;
+    public Material moonMaterial = new Material();
 }

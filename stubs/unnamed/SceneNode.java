@@ -23,6 +23,32 @@ public class SceneNode {
     public ColorFilter tint;
     public final Vector3 transform = new Vector3();
     public boolean dirty;
+    /** The shape the node draws, if it draws one. */
+    public Object shape;
+
+    public SceneNode() {
+    }
+
+    /** A node drawing a shape in a colour. */
+    public SceneNode(Object shape, ColorFilter color) {
+        this.shape = shape;
+        material.color = color;
+    }
+
+    /** A node drawing a shape in a colour with a material (a texture) of the scene, if one is given. */
+    public SceneNode(SceneMetrics metrics, Object shape, ColorFilter color, Material material) {
+        this(shape, color);
+        if (material != null) {
+            // A shared material keeps its own colour; the node's colour goes to its tint.
+            this.material = material;
+            this.tint = color;
+        }
+    }
+
+    /** Kotlin's default-arguments form: the bits of defaults name the arguments left out (8: the material). */
+    public SceneNode(SceneMetrics metrics, Object shape, ColorFilter color, Material material, int defaults) {
+        this(metrics, shape, color, (defaults & 8) != 0 ? null : material);
+    }
 
     public void addChild(SceneNode child) {
         children.add(child);
@@ -38,6 +64,20 @@ public class SceneNode {
         rotation[0] = x;
         rotation[1] = y;
         rotation[2] = z;
+    }
+
+    /** Moves the node by the offset. */
+    public void translate(float x, float y, float z) {
+        position[0] += x;
+        position[1] += y;
+        position[2] += z;
+    }
+
+    /** Turns the node further by the Euler angles in radians. */
+    public void rotate(float x, float y, float z) {
+        rotation[0] += x;
+        rotation[1] += y;
+        rotation[2] += z;
     }
 
     public void SetRotationEuler(float x, float y, float z) {

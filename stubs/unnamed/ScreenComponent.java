@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Plain stand-in for a type that only library/SDK roles of SwitchedInvoker name: only the members called. */
-public class ScreenComponent {
+public class ScreenComponent extends LifecycleHolder {
 }

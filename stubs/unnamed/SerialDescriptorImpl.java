@@ -5,6 +5,12 @@ public class SerialDescriptorImpl {
 
     public String[] elementNames;
 
+    public SerialDescriptorImpl() {
+    }
+
+    public SerialDescriptorImpl(String serialName, int elementsCount) {
+    }
+
     public SerialDescriptor getElementDescriptor(int a0) {
         throw new UnsupportedOperationException();
     }

@@ -3,5 +3,5 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of ServiceProvider name: only the members called. */
 public class Session {
 
-    public static Object state;
+    public androidx.room.RoomDatabase state;
 }

@@ -7,7 +7,7 @@ public class SkySettings {
 
     public Object useMoonPath;
 
-    public Object location;
+    public android.location.Location location;
 
     public Object moonPhase;
 

@@ -3,5 +3,5 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of ClickHandler name: only the members called. */
 public class TargetHolder {
 
-    public static Object entry;
+    public TargetEntry entry;
 }

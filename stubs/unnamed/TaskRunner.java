@@ -5,4 +5,7 @@ public class TaskRunner {
 
     public void run() {
     }
+
+    public void complete(Object outcome) {
+    }
 }

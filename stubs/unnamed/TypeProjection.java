@@ -3,7 +3,7 @@ package unnamed;
 /** Plain stand-in for a type that only library/SDK roles of ValueMapper name: only the members called. */
 public class TypeProjection {
 
-    public Object variance;
+    public Variance variance;
 
-    public Object type;
+    public TypeInfo type;
 }

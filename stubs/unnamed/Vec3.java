@@ -1,14 +1,20 @@
+// Stand-in for the missing OpenGL ES scene renderer: keeps the scene state the app sets, draws nothing.
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of TorusShape name: only the members called. */
+/** A 3D vector; TEMP is the renderer's shared scratch vector. */
 public class Vec3 {
 
-    public static Object TEMP;
+    public static final Vec3 TEMP = new Vec3();
 
-    public void set(int a0, int a1, int a2) {
+    public float x;
+
+    public float y;
+
+    public float z;
+
+    public void set(float x, float y, float z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
-
-    public Object x;
-
-    public Object y;
 }

@@ -53,7 +53,7 @@ public final class ActionClickableSpan extends ClickableSpan
             // fragment is detached and no activity starts.
             case 0: {
                 final CompassDesignDialogFragment compassDesignDialogFragment = (CompassDesignDialogFragment)this.target;
-                compassDesignDialogFragment.dismissDialog(false, false);
+                compassDesignDialogFragment.dismiss(false, false);
                 if (compassDesignDialogFragment.getContext() == null) {
                     return;
                 }

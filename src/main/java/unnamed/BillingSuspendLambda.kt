@@ -35,7 +35,6 @@ import com.android.billingclient.api.ConsumeParams as PurchaseTokenParams
 import com.android.billingclient.api.Purchase as BillingRequest
 import com.android.billingclient.api.QueryProductDetailsParams as ProductDetailsQuery
 import com.android.billingclient.api.QueryPurchasesParams as QueryOptions
-import kotlin.KotlinNothingValueException as NothingValueException
 import kotlin.coroutines.CoroutineContext as CoroutineContextRef
 import kotlin.jvm.internal.Intrinsics as IntrinsicChecks
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHandle

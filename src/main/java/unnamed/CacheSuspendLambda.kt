@@ -3,9 +3,10 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /**
- * The compass fragment's cache-clearing block, run off the main thread when the string mapping
- * has changed: kind 1 deletes the cached face textures (the files in filesDir whose names start
- * with "face_", "side_" or "vertical_"), so that the next generation paints them with the new words.
+ * The compass fragment's cache-clearing block, run off the main thread (BillingSuspendLambda kind
+ * 7) when the string mapping has changed: kind 1 deletes the cached face textures (TextureCache's
+ * "face_", "side_" and "vertical_" files), so that the next generation paints them with the new
+ * words.
  */
 class CacheSuspendLambda(
     @JvmField val fragment: CompassFragment,
@@ -18,10 +19,10 @@ class CacheSuspendLambda(
 
     override fun invokeSuspend(result: Any?): Any? {
         ResultChecks.throwOnFailure(result)
-        val dir = fragment.requireContext().filesDir
-        for (prefix in arrayOf("face_", "side_", "vertical_")) {
-            dir.listFiles { file -> file.name.startsWith(prefix) }?.forEach { it.delete() }
-        }
+        val context = fragment.requireContext()
+        TextureCache.clearPrefix(context, TextureCache.FACE_PREFIX)
+        TextureCache.clearPrefix(context, "side_")
+        TextureCache.clearPrefix(context, "vertical_")
         return Unit
     }
 }

@@ -22,7 +22,7 @@ import com.evlezo.compass3d.R
  * Choosing a button saves that design at once. The same content serves as a dialog through
  * onCreateDialog or as an embedded view through onCreateView.
  */
-class CompassDesignDialogFragment : DialogFragment() {
+class CompassDesignDialogFragment : BaseDialogFragment() {
 
     /**
      * Assigned in onCreateDialog or onCreateView before populateDesigns runs, since

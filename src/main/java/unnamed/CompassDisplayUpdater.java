@@ -2,7 +2,15 @@ package unnamed;
 
 import android.location.Location;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.evlezo.compass3d.R;
+
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One listener for four feeds. Mode 0 takes a magnetic field model, 1 a speed, 2 a sensor reading,
@@ -26,11 +34,11 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
             default: {
                 // The triple is (location on, location result, slow location). The booleans are
                 // unboxed, so a null throws.
-                final ValueTriple triple = (ValueTriple) o;
-                final Boolean locationOnValue = (Boolean) triple.first;
+                final Triple triple = (Triple) o;
+                final Boolean locationOnValue = (Boolean) triple.getFirst();
                 final boolean locationOn = locationOnValue;
-                final LocationResult locationResult = (LocationResult) triple.second;
-                final Boolean slowLocationValue = (Boolean) triple.third;
+                final LocationResult locationResult = (LocationResult) triple.getSecond();
+                final Boolean slowLocationValue = (Boolean) triple.getThird();
                 final boolean slowLocation = slowLocationValue;
                 Logger2.log(state, "info slow loc " + locationOn + " " + locationResult.location + " " + slowLocation);
                 // Mode 2 reads this flag and shows the updating text instead of a heading while it
@@ -40,7 +48,7 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                 final boolean precise = locationResult.precise;
                 final BaseFragment owner = state.owner;
                 final Double notANumber = Double.NaN;
-                final FunctionRefAdapter3 locationUpdateListener = state.locationUpdateListener;
+                final Function3<Boolean, Boolean, Boolean, Unit> locationUpdateListener = state.modeListener;
                 // This listener is notified for every triple, before any of the location branches
                 // run.
                 if (locationUpdateListener != null) {
@@ -53,11 +61,11 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                     state.geocodedPrecise = false;
                 }
                 else if (location == null) {
-                    final ColorSupplier clearAddressListener = state.clearAddressListener;
+                    final Function1<String, Unit> clearAddressListener = state.addressListener;
                     if (clearAddressListener != null) {
                         clearAddressListener.invoke(null);
                     }
-                    final FunctionRefAdapter2 addressListener = state.addressListener;
+                    final Function2<Double, Double, Unit> addressListener = state.coordsListener;
                     if (addressListener != null) {
                         addressListener.invoke(notANumber, notANumber);
                     }
@@ -65,7 +73,7 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                     state.getViewModel().longitude = Double.NaN;
                 }
                 else {
-                    final FunctionRefAdapter2 addressListener = state.addressListener;
+                    final Function2<Double, Double, Unit> addressListener = state.coordsListener;
                     if (addressListener != null) {
                         addressListener.invoke(location.getLatitude(), location.getLongitude());
                     }
@@ -74,22 +82,22 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                     // Altitude work starts only for a precise fix that has an altitude. Any
                     // earlier job is cancelled first, so only the newest fix is processed.
                     if (location.hasAltitude() && precise) {
-                        final FunctionRefAdapter3 startListener = state.startListener;
+                        final Function3<String, String, String, Unit> startListener = state.altitudeListener;
                         if (startListener != null) {
                             final Job2 slowJob = state.slowJob;
                             if (slowJob != null) {
                                 slowJob.cancel(null);
                             }
-                            state.slowJob = AdScope.launch(LifecycleUtils.getLifecycleScope(owner.getViewLifecycleOwner()), null, null, new LocationStartTask(state, location, startListener, null, 2), 3);
+                            state.slowJob = AdScope.launch(LifecycleOwnerKt.getLifecycleScope(owner.getViewLifecycleOwner()), null, null, new LocationStartTask(state, location, startListener), 3);
                         }
                     }
                     else {
-                        final FunctionRefAdapter3 startListener = state.startListener;
+                        final Function3<String, String, String, Unit> startListener = state.altitudeListener;
                         if (startListener != null) {
                             startListener.invoke(null, null, null);
                         }
                     }
-                    final ColorSupplier fixTimeListener = state.fixTimeListener;
+                    final Function1<Long, Unit> fixTimeListener = state.updatedTimeListener;
                     if (fixTimeListener != null) {
                         // Converts elapsed-realtime nanoseconds to milliseconds. For example,
                         // 5,000,000,000 ns gives 5000 ms.
@@ -116,7 +124,7 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                         // precise, or 1000 m when coarse, or after a precision change. Smaller
                         // moves keep the old address shown.
                         if (lastDisplayLocation == null || (precise ? (lastDisplayLocation.distanceTo(location) > 50.0f) : (lastDisplayLocation.distanceTo(location) > 1000.0f)) || state.lastDisplayPrecise != precise) {
-                            final ColorSupplier clearAddressListener = state.clearAddressListener;
+                            final Function1<String, Unit> clearAddressListener = state.addressListener;
                             if (clearAddressListener != null) {
                                 clearAddressListener.invoke(null);
                             }
@@ -127,7 +135,7 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                         if (geocodingJob != null) {
                             geocodingJob.cancel(null);
                         }
-                        state.geocodingJob = AdScope.launch(LifecycleUtils.getLifecycleScope(owner.getViewLifecycleOwner()), null, null, new AdsSuspendTask(1, null, location, state, precise), 3);
+                        state.geocodingJob = AdScope.launch(LifecycleOwnerKt.getLifecycleScope(owner.getViewLifecycleOwner()), null, null, new GeocodingTask(location, state, precise), 3);
                     }
                 }
                 return;
@@ -146,7 +154,7 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                     textBuilder.append(Logger2.getString(state.getViewModel().context, R.string.updating));
                     // Each target char array must hold the whole built text, or getChars throws.
                     textBuilder.getChars(0, textBuilder.length(), headingChars, 0);
-                    final FunctionRefAdapter2 headingListener = state.headingListener;
+                    final Function2<char[], Integer, Unit> headingListener = state.headingListener;
                     if (headingListener != null) {
                         headingListener.invoke(headingChars, textBuilder.length());
                     }
@@ -157,7 +165,7 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                         textBuilder.delete(0, 64);
                         textBuilder.append(state.getViewModel().missingValue);
                         textBuilder.getChars(0, textBuilder.length(), headingChars, 0);
-                        final FunctionRefAdapter2 headingListener = state.headingListener;
+                        final Function2<char[], Integer, Unit> headingListener = state.headingListener;
                         if (headingListener != null) {
                             headingListener.invoke(headingChars, textBuilder.length());
                         }
@@ -177,7 +185,7 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                         // normalized degrees.
                         textBuilder.append(DisplayUtils.getCompassDirectionName(new CompassLabels(state.getViewModel().context), heading, false, state.active));
                         textBuilder.getChars(0, textBuilder.length(), headingChars, 0);
-                        final FunctionRefAdapter2 headingListener = state.headingListener;
+                        final Function2<char[], Integer, Unit> headingListener = state.headingListener;
                         if (headingListener != null) {
                             headingListener.invoke(headingChars, textBuilder.length());
                         }
@@ -185,7 +193,7 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                 }
                 // Declination in degrees is converted to radians and back, so the listener
                 // receives degrees. NaN is sent when the declination is unknown.
-                final Number declination = ((SensorDataSource) state.getViewModel().sensorSource.getValue()).model.declination;
+                final Number declination = ((DeclinationModel) state.getViewModel().sensorSource.getValue().model).declination;
                 Float declinationRadians;
                 if (declination != null) {
                     declinationRadians = declination.floatValue() * 0.017453292f;
@@ -193,7 +201,7 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                 else {
                     declinationRadians = null;
                 }
-                final ColorSupplier declinationListener = state.declinationListener;
+                final Function1<Float, Unit> declinationListener = state.declinationListener;
                 if (declinationRadians != null) {
                     if (declinationListener != null) {
                         declinationListener.invoke(declinationRadians * 57.29578f);
@@ -233,7 +241,7 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                 textBuilder.append(state.getViewModel().unitSeparator);
                 textBuilder.append("\u202c");
                 textBuilder.getChars(0, textBuilder.length(), pitchRollChars, 0);
-                final FunctionRefAdapter2 pitchRollListener = state.pitchRollListener;
+                final Function2<char[], Integer, Unit> pitchRollListener = state.rollPitchListener;
                 if (pitchRollListener != null) {
                     pitchRollListener.invoke(pitchRollChars, textBuilder.length());
                 }
@@ -300,7 +308,7 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                 }
                 textBuilder.append("\u202c");
                 textBuilder.getChars(0, textBuilder.length(), fieldStrengthChars, 0);
-                final FunctionRefAdapter2 fieldStrengthListener = state.fieldStrengthListener;
+                final Function2<char[], Integer, Unit> fieldStrengthListener = state.accuracyListener;
                 if (fieldStrengthListener != null) {
                     fieldStrengthListener.invoke(fieldStrengthChars, textBuilder.length());
                 }

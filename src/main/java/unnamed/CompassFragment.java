@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.hardware.display.DisplayManager;
@@ -94,7 +95,7 @@ public abstract class CompassFragment extends BaseFragment {
     public final LazyValue fontColorLazy = new LazyValue(new Callback(this, 7));
     public final LazyValue cardinalFontLazy = new LazyValue(new Callback(this, 0));
 
-    public final DownloadRunnable viewModelDelegate = MediaUtils.createFlow(this, Reflection.getOrCreateKotlinClass(CompassViewModel.class), new ViewModelFactoryLambda(this, 0), new ViewModelFactoryLambda(this, 1));
+    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CompassViewModel.class), new ViewModelFactoryLambda(this, 0), new ViewModelFactoryLambda(this, 1), new ViewModelFactoryLambda(this, 2));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -166,8 +167,8 @@ public abstract class CompassFragment extends BaseFragment {
                     frame.addView((View) this.getCompassView(), 0);
                     // This seeds the rotation before onResume registers the listener that keeps it
                     // current.
-                    this.getCompassViewModel().dataSource.getCompassState().state.displayRotation = getDisplayRotation();
-                    DebugLog.log(this, "displayRotation = " + this.getCompassViewModel().dataSource.getCompassState().state.displayRotation);
+                    this.getCompassViewModel().dataSource.getCompassState().displayRotation = getDisplayRotation();
+                    DebugLog.log(this, "displayRotation = " + this.getCompassViewModel().dataSource.getCompassState().displayRotation);
 
                     Object systemService = requireActivity().getSystemService(Context.DISPLAY_SERVICE);
                     systemService.getClass();

@@ -26,8 +26,8 @@ public final class CompassPresenter {
     public final Invalidator onMissingFace;
     public final Invalidator beforeFaceUpdate;
     public final QiblaLocationChecker locationChecker;
-    /** The face texture last generated, or null before the first one. */
-    public Bitmap cachedFace;
+    /** What faces are generated with: the fragment's texture factory, or null when it supplied none. */
+    public Object cachedFace;
     public CoroutineScope scope;
 
     public Job2 updateJob;
@@ -50,6 +50,7 @@ public final class CompassPresenter {
         this.view = view;
         this.viewModel = viewModel;
         this.textureFactory = textureFactory;
+        this.cachedFace = textureFactory;
         this.sunIconProvider = sunIconProvider;
         this.moonIconLoader = moonIconLoader;
         this.settings = settings;

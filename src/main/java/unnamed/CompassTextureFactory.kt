@@ -15,6 +15,10 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+// A texture load's result: the bitmap, and whether it was freshly painted.
+private operator fun LoadResultPair.component1() = first as Bitmap?
+private operator fun LoadResultPair.component2() = second as Boolean
+
 /**
  * Builds the compass bitmaps: the background, a painted rose (ring, centre, direction labels,
  * optional ticks and border), a side strip, and a vertical ring. Painted results are cached in
@@ -604,7 +608,7 @@ class CompassTextureFactory(
             if (roseLoaded) roseTexture.invoke(compassRoseTextureBitmap)
         }
     }
-    private fun loadRoseTexture(): Bitmap? {
+    fun loadRoseTexture(): Bitmap? {
         Logger2.log(this, "updateBackgroundTexture compassrose")
         val roseRes = when (steelType.lowercase()) {
             "steel_blue" -> R.drawable.compass_steelblueredgold_rose
@@ -893,7 +897,7 @@ class CompassTextureFactory(
         this.tickStep = tickStep
         // The key covers steel, isLarge, hasBorder, degrees and tickStep. The "side_" and
         // "vertical_" prefixes keep those two textures in files separate from the rose.
-        val compassRoseCacheKey = CacheKeys.buildKey(
+        val compassRoseCacheKey = TextureCache.buildKey(
             steelType,
             isLarge,
             hasBorder,
@@ -947,7 +951,7 @@ class CompassTextureFactory(
         val rose = compassRoseTextureBitmap
         if (rose != null) {
             if (roseFromAsset && texturesLoaded) {
-                withContext(coroutineContext) { AdScope.saveTexture(compassRoseCacheFile, rose) }
+                withContext(coroutineContext) { TextureCache.saveTexture(compassRoseCacheFile, rose) }
             }
             compassRoseTexture.invoke(rose)
         }
@@ -956,7 +960,7 @@ class CompassTextureFactory(
         if (vertical != null) {
             if (verticalFromAsset && texturesLoaded) {
                 withContext(coroutineContext) {
-                    AdScope.saveTexture(
+                    TextureCache.saveTexture(
                         verticalCacheFile,
                         vertical
                     )
@@ -968,7 +972,7 @@ class CompassTextureFactory(
         val side = sideTextureBitmap
         if (side != null) {
             if (sideFromAsset && texturesLoaded) {
-                withContext(coroutineContext) { AdScope.saveTexture(sideCacheFile, side) }
+                withContext(coroutineContext) { TextureCache.saveTexture(sideCacheFile, side) }
             }
             sideTexture.invoke(side)
         }

@@ -11,8 +11,8 @@ class ContextWorker internal constructor(ctx: Context) {
     /**
      * Loads the holder off the main thread, then hands it over on the main thread.
      */
-    suspend fun run(task: Task) {
-        val holder = BitmapHolder()
+    suspend fun run(task: GearsTask) {
+        val holder = GearBitmaps()
         withContext(Dispatchers.Default) {
             holder.load(context)
         }

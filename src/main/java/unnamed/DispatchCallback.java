@@ -167,7 +167,7 @@ public final class DispatchCallback implements Transform2 {
 				return Unit.INSTANCE;
 			}
 			case 15: {
-				PreciseLocationInfoFragment fragment = (PreciseLocationInfoFragment) this.target;
+				PreciseLocationInfoHolder fragment = (PreciseLocationInfoHolder) this.target;
 				int intValue = ((Integer) obj).intValue();
 				// The binding is re-read and null-checked before every view it styles, so all
 				// title and value views get the same size argument.
@@ -179,67 +179,67 @@ public final class DispatchCallback implements Transform2 {
 					// calls.
 					throw null;
 				}
-				PreciseLocationInfoFragment.applyTitleAppearance((TextView) binding.secondTitle, intValue);
+				PreciseLocationInfoFragment.applyTitleTextAppearance((TextView) binding.secondTitle, intValue);
 				binding = fragment.binding;
 				if (binding == null) {
 					MediaUtils.throwUninitialized("binding");
 					throw null;
 				}
-				PreciseLocationInfoFragment.applyTitleAppearance((TextView) binding.firstTitle, intValue);
+				PreciseLocationInfoFragment.applyTitleTextAppearance((TextView) binding.firstTitle, intValue);
 				binding = fragment.binding;
 				if (binding == null) {
 					MediaUtils.throwUninitialized("binding");
 					throw null;
 				}
-				PreciseLocationInfoFragment.applyTitleAppearance((TextView) binding.fourthTitle, intValue);
+				PreciseLocationInfoFragment.applyTitleTextAppearance((TextView) binding.fourthTitle, intValue);
 				binding = fragment.binding;
 				if (binding == null) {
 					MediaUtils.throwUninitialized("binding");
 					throw null;
 				}
-				PreciseLocationInfoFragment.applyTitleAppearance((TextView) binding.thirdTitle, intValue);
+				PreciseLocationInfoFragment.applyTitleTextAppearance((TextView) binding.thirdTitle, intValue);
 				binding = fragment.binding;
 				if (binding == null) {
 					MediaUtils.throwUninitialized("binding");
 					throw null;
 				}
-				PreciseLocationInfoFragment.applyTitleAppearance((TextView) binding.fifthTitle, intValue);
+				PreciseLocationInfoFragment.applyTitleTextAppearance((TextView) binding.fifthTitle, intValue);
 				binding = fragment.binding;
 				if (binding == null) {
 					MediaUtils.throwUninitialized("binding");
 					throw null;
 				}
-				PreciseLocationInfoFragment.applyValueAppearance((TextView) binding.summaryValue, intValue);
+				PreciseLocationInfoFragment.applyValueTextAppearance((TextView) binding.summaryValue, intValue);
 				binding = fragment.binding;
 				if (binding == null) {
 					MediaUtils.throwUninitialized("binding");
 					throw null;
 				}
-				PreciseLocationInfoFragment.applyValueAppearance((TextView) binding.firstValue, intValue);
+				PreciseLocationInfoFragment.applyValueTextAppearance((TextView) binding.firstValue, intValue);
 				binding = fragment.binding;
 				if (binding == null) {
 					MediaUtils.throwUninitialized("binding");
 					throw null;
 				}
-				PreciseLocationInfoFragment.applyValueAppearance((TextView) binding.fourthValue, intValue);
+				PreciseLocationInfoFragment.applyValueTextAppearance((TextView) binding.fourthValue, intValue);
 				binding = fragment.binding;
 				if (binding == null) {
 					MediaUtils.throwUninitialized("binding");
 					throw null;
 				}
-				PreciseLocationInfoFragment.applyValueAppearance((TextView) binding.thirdValue, intValue);
+				PreciseLocationInfoFragment.applyValueTextAppearance((TextView) binding.thirdValue, intValue);
 				binding = fragment.binding;
 				if (binding == null) {
 					MediaUtils.throwUninitialized("binding");
 					throw null;
 				}
-				PreciseLocationInfoFragment.applyValueAppearance((TextView) binding.secondValue, intValue);
+				PreciseLocationInfoFragment.applyValueTextAppearance((TextView) binding.secondValue, intValue);
 				binding = fragment.binding;
 				if (binding == null) {
 					MediaUtils.throwUninitialized("binding");
 					throw null;
 				}
-				PreciseLocationInfoFragment.applyValueAppearance((TextView) binding.fifthValue, intValue);
+				PreciseLocationInfoFragment.applyValueTextAppearance((TextView) binding.fifthValue, intValue);
 				return Unit.INSTANCE;
 			}
 			case 16:

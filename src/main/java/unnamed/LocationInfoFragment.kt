@@ -42,9 +42,9 @@ class LocationInfoFragment: BaseFragment() {
                 if (fragment == null) {
                     fragment = PreciseLocationInfoFragment()
                 }
-                val transaction = FragmentTransactionRecord(childFragmentManager)
+                val transaction = childFragmentManager.beginTransaction()
                 transaction.add(R.id.preciseLocationFragment, fragment, "preciseLocationInfoFragmentTag")
-                transaction.commit(true)
+                transaction.commitAllowingStateLoss()
                 Logger2.log(this, "shown precise fragment")
 
                 preciseLocationFragment = fragment
@@ -52,9 +52,9 @@ class LocationInfoFragment: BaseFragment() {
         } else {
             if (oFragment != null) {
                 Logger2.log(this, "removed precise fragment")
-                val transaction = FragmentTransactionRecord(childFragmentManager)
+                val transaction = childFragmentManager.beginTransaction()
                 transaction.remove(oFragment)
-                transaction.commit(true)
+                transaction.commitAllowingStateLoss()
             }
             // Hiding always clears the field, even when nothing was shown.
             preciseLocationFragment = null
@@ -151,16 +151,16 @@ class LocationInfoFragment: BaseFragment() {
         Logger2.log(presenter, "info slow createView")
         // All observers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are added again on the next onCreateView.
-        presenter.viewModel.modeState.observe(viewLifecycleOwner) { presenter.onModeState(it) }
-        presenter.viewModel.sensorState.observe(viewLifecycleOwner) { presenter.onSensorState(it) }
+        // The location comes first: the speed row reads the precision it records. The address,
+        // altitude and declination follow from the location and orientation updates.
+        presenter.viewModel.locationState.observe(viewLifecycleOwner, CompassDisplayUpdater(presenter, 3))
+        presenter.viewModel.sensorState.observe(viewLifecycleOwner, CompassDisplayUpdater(presenter, 2))
         val appearanceListener = presenter.appearanceListener
         if (appearanceListener != null) {
             presenter.viewModel.textAppearance.observe(viewLifecycleOwner) { appearanceListener(it) }
         }
-        presenter.viewModel.locationState.observe(viewLifecycleOwner) { presenter.onLocationState(it) }
-        presenter.viewModel.addressState.observe(viewLifecycleOwner) { presenter.onAddressState(it) }
-        presenter.viewModel.altitudeState.observe(viewLifecycleOwner) { presenter.onAltitudeState(it) }
-        presenter.viewModel.declinationState.observe(viewLifecycleOwner) { presenter.onDeclinationState(it) }
+        presenter.viewModel.speedState.observe(viewLifecycleOwner, CompassDisplayUpdater(presenter, 1))
+        presenter.viewModel.fieldStrengthState.observe(viewLifecycleOwner, CompassDisplayUpdater(presenter, 0))
         // The context menu reads coordinates through this field.
         infoFragmentImpl = presenter
 
@@ -230,18 +230,20 @@ class LocationInfoFragment: BaseFragment() {
      */
     private val formatter: LazyValue<StringBuilder> = LazyValue { StringBuilder(24) }
 
-    private fun updateMode(showCoords: Boolean, showAddress: Boolean, showPrecise: Boolean) {
+    private fun updateMode(showCoords: Boolean, slowLocation: Boolean, showPrecise: Boolean) {
         binding.coordValue.visibility = if (showCoords) View.VISIBLE else View.GONE
-        binding.locationValue.visibility = if (showAddress) View.VISIBLE else View.GONE
+        // While the first fix is awaited the heading row says so, and the address row waits.
+        binding.locationValue.visibility = if (showCoords && !slowLocation) View.VISIBLE else View.GONE
         togglePreciseLocationFragment(showPrecise)
     }
 
     private fun updateCoords(latitude: Double, longitude: Double) {
-        // If either value is NaN, the placeholder is shown. Otherwise six decimals are shown with
-        // '.', so 51.5, -0.12 shows as "51.500000, -0.120000".
+        // If either value is NaN, the placeholder is shown. Otherwise the coordinates are shown in
+        // the pref_coord_format format, their parts joined with the separator that comes last.
         binding.coordValue.text =
                 if (latitude.isNaN() || longitude.isNaN()) placeholder
-                else "%.6f, %.6f".format(Locale.ENGLISH, latitude, longitude)
+                else DisplayUtils.formatCoordinates(DisplayUtils.getCoordinateFormat(context), Locale.getDefault(),
+                        requireContext(), latitude, longitude).let { it.copyOf(it.size - 1).joinToString(it.last()) }
     }
 
     private fun updateAddress(address: String) {

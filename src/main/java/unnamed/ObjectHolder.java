@@ -346,7 +346,7 @@ public final class ObjectHolder implements MenuCallback, ResultCallback, Billing
 
     @Override
     public Object get() {
-        return new CompassDesignsBinding((Context) ((CompassHolder) this.value).context, new Dispatcher(22), new Dispatcher(16), 12);
+        return new CompassDesignsBinding((Context) ((CompassHolder) this.value).target, new Dispatcher(22), new Dispatcher(16), 12);
     }
 
     @Override

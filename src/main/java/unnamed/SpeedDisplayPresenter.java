@@ -7,62 +7,77 @@ import android.text.TextUtils;
 
 import com.evlezo.compass3d.R;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class SpeedDisplayPresenter {
-    public final char[] charBuffer1;
-    public final char[] charBuffer2;
-    public final char[] charBuffer3;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class SpeedDisplayPresenter implements GeocoderHelper {
+    public final char[] headingChars;
+    public final char[] pitchRollChars;
+    public final char[] fieldStrengthChars;
     public final char[] outputChars;
     public final LocationInfoFragment owner;
-    public final DownloadRunnable viewModel;
-    public Location lastLocation = null;
+    public final Lazy<LocationInfoViewModel> viewModelLazy;
+    public Location geocodedLocation = null;
     public boolean useDecimals = false;
-    public final LazyValue localeHolder = new LazyValue(new NoArgLambda(23));
+    public final LazyValue localeHolder = new LazyValue(Locale::getDefault);
     public final StringBuilder textBuilder = new StringBuilder(64);
     public boolean lastDisplayPrecise = false;
     public Location lastDisplayLocation = null;
-    public PendingTask firstTask = null;
-    public PendingTask secondTask = null;
-    public boolean pendingPrecise = false;
-    public boolean updating = false;
+    public Job2 geocodingJob = null;
+    public Job2 slowJob = null;
+    public boolean geocodedPrecise = false;
+    public boolean slowLocation = false;
     public boolean active = false;
 
-    public FunctionRefAdapter2 firstTextCallback = null;
+    public Function2<Double, Double, Unit> coordsListener = null;
 
-    public FunctionRefAdapter2 secondTextCallback = null;
+    public Function2<char[], Integer, Unit> headingListener = null;
 
-    public FunctionRefAdapter2 thirdTextCallback = null;
+    public Function2<char[], Integer, Unit> rollPitchListener = null;
 
-    public FunctionRefAdapter2 fourthTextCallback = null;
+    public Function2<char[], Integer, Unit> accuracyListener = null;
 
-    public FunctionRefAdapter2 speedTextCallback = null;
+    public Function2<char[], Integer, Unit> speedTextListener = null;
 
-    public FunctionRefAdapter3 firstUpdateCallback = null;
+    public Function3<Boolean, Boolean, Boolean, Unit> modeListener = null;
 
-    public FunctionRefAdapter3 secondUpdateCallback = null;
+    public Function3<String, String, String, Unit> altitudeListener = null;
 
-    public FunctionRefAdapter1 firstValueCallback = null;
+    public Function1<String, Unit> addressListener = null;
 
-    public FunctionRefAdapter1 secondValueCallback = null;
+    public Function1<Long, Unit> updatedTimeListener = null;
 
-    public FunctionRefAdapter1 thirdValueCallback = null;
+    public Function1<Float, Unit> declinationListener = null;
 
-    public FunctionRefAdapter1 fourthValueCallback = null;
+    public Function1<Integer, Unit> appearanceListener = null;
 
     public SpeedDisplayPresenter(LocationInfoFragment locationInfoFragment) {
         this.owner = locationInfoFragment;
-        this.charBuffer1 = new char[64];
-        this.charBuffer2 = new char[64];
-        this.charBuffer3 = new char[64];
+        this.headingChars = new char[64];
+        this.pitchRollChars = new char[64];
+        this.fieldStrengthChars = new char[64];
         this.outputChars = new char[64];
-        CapturingLambda ownerProducer = new CapturingLambda(4, locationInfoFragment);
-        this.viewModel = MediaUtils.createFlow(locationInfoFragment, ClassReferences.of(LocationInfoViewModel.class), new CapturingLambda(5, ownerProducer), null);
+        Function0<LocationInfoFragment> ownerProducer = () -> locationInfoFragment;
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(locationInfoFragment, ClassReferences.of(LocationInfoViewModel.class), () -> ownerProducer.invoke().getViewModelStore(), null, null);
     }
 
     public final LocationInfoViewModel getViewModel() {
-        return (LocationInfoViewModel) this.viewModel.getValue();
+        return this.viewModelLazy.getValue();
+    }
+
+    /** The reverse geocoding job reads the view model's Geocoder through this. */
+    @Override
+    public final GeocoderServices services() {
+        return getViewModel();
     }
 
     /**
@@ -133,7 +148,7 @@ public final class SpeedDisplayPresenter {
             builder.delete(0, 64);
             builder.append(getViewModel().placeholderText);
             builder.getChars(0, builder.length(), chars, 0);
-            FunctionRefAdapter2 callback = this.speedTextCallback;
+            Function2<char[], Integer, Unit> callback = this.speedTextListener;
             if (callback != null) {
                 // The callback gets the shared buffer plus a length. The next update overwrites
                 // the buffer, and chars past the length are left over from earlier text.
@@ -164,7 +179,7 @@ public final class SpeedDisplayPresenter {
             builder.append(mphText.toString());
         }
         builder.getChars(0, builder.length(), chars, 0);
-        FunctionRefAdapter2 callback = this.speedTextCallback;
+        Function2<char[], Integer, Unit> callback = this.speedTextListener;
         if (callback != null) {
             callback.invoke(chars, Integer.valueOf(builder.length()));
         }

@@ -121,7 +121,7 @@ public final class SummaryProvider implements Invalidator {
                 SwitchPreferenceCompat preference5 = (SwitchPreferenceCompat) this.arg;
                 // This case repeats the address logic of case 3 and the coordinate logic of case
                 // 1. A change to either format must be made in both places.
-                if (fragment5.usesAddress()) {
+                if (fragment5.isSearchLocationChecked()) {
                     String address2 = DisplayUtils.getManualAddress(fragment5.requireContext());
                     if (address2 == null || address2.length() == 0) {
                         preference5.setSummary("");

@@ -28,6 +28,7 @@ class SunMoonTimesLoader(
     var zoneId: String? = null
     var location: Location? = null
     var date: GregorianCalendar? = null
+        private set
     lateinit var times: SunMoonTimes
     var job: Job? = null
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.hardware.SensorManager;
 
+import androidx.room.RoomDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.inmobi.media.C0;
@@ -64,7 +65,7 @@ public final class SwitchedInvoker implements Invalidator {
                 break;
             }
             case 3 : {
-                PropertyDelegate perm = (PropertyDelegate) value;
+                SqliteDriver perm = (SqliteDriver) value;
                 // ":memory:" is SQLite's name for a private in-memory database.
                 res = perm.open(":memory:");
                 break;
@@ -108,7 +109,7 @@ public final class SwitchedInvoker implements Invalidator {
                 res = Id.a((Id) value);
                 break;
             case 8 : {
-                StateHolder state = ((Session) value).state;
+                RoomDatabase state = ((Session) value).state;
                 // True when the session is closed or inside a transaction, false otherwise.
                 res = !state.isOpen() || state.inTransaction() ? true : defaultStates;
                 break;
@@ -117,13 +118,13 @@ public final class SwitchedInvoker implements Invalidator {
                 res = J3.b((com.inmobi.media.s3) value);
                 break;
             case 10 : {
-                MainBinding binding = ((MainMobileActivity) value).binding;
+                MainMobileBinding binding = ((MainMobileActivity) value).binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE, which hides the panel and frees its layout space.
-                binding.panel.setVisibility(8);
+                binding.adsFragment.setVisibility(8);
                 res = unit;
                 break;
             }
@@ -142,7 +143,7 @@ public final class SwitchedInvoker implements Invalidator {
                 // The polymorphic descriptor is built with no element descriptors of its own.
                 Descriptor[] serialDescriptors = new Descriptor[0];
                 DispatchCallback func = new DispatchCallback(14, ss);
-                DescriptorImpl descriptor = DelayKt.buildDescriptor(name, DescriptorKinds.OPEN, serialDescriptors, func);
+                DescriptorImpl descriptor = DescriptorBuilder.buildDescriptor(name, DescriptorKinds.OPEN, serialDescriptors, func);
                 ClassReference baseClass = ss.baseClass;
                 res = new ContextDescriptor(descriptor, baseClass);
                 break;
@@ -175,7 +176,7 @@ public final class SwitchedInvoker implements Invalidator {
                 break;
             case 19 : {
                 DescriptorImpl descriptor = (DescriptorImpl) value;
-                res = AdScope.fromElements(descriptor, descriptor.parameters);
+                res = DescriptorBuilder.fromElements(descriptor, descriptor.parameters);
                 break;
             }
             case 20 : {
@@ -187,10 +188,10 @@ public final class SwitchedInvoker implements Invalidator {
             case 21 : {
                 StatementRequest request = (StatementRequest) value;
                 String sql = request.getSql();
-                StateHolder database = (WorkDatabase_Impl) request.database;
+                RoomDatabase database = (WorkDatabase_Impl) request.database;
                 // Both checks run before the statement is compiled on the writable database.
-                database.checkThread();
-                database.checkTransaction();
+                database.assertNotMainThread();
+                database.assertNotSuspendingTransaction();
                 res = database.getOpenHelper().getWritableDatabase().compileStatement(sql);
                 break;
             }

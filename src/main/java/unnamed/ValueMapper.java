@@ -93,17 +93,17 @@ public final class ValueMapper implements Transform2 {
                     return tag != null ? tag : str;
                 case 14:
                     BaseFragment fragment14 = (BaseFragment) obj;
-                    int flags14 = MainMobileActivity.flags;
+                    int flags14 = MainMobileActivity.defaultValue;
                     String tag14 = fragment14.getTag();
                     return tag14 != null ? tag14 : str;
                 case 15:
                     BaseFragment fragment15 = (BaseFragment) obj;
-                    int flags15 = MainMobileActivity.flags;
+                    int flags15 = MainMobileActivity.defaultValue;
                     String tag15 = fragment15.getTag();
                     return tag15 != null ? tag15 : str;
                 case 16:
                     BaseFragment fragment16 = (BaseFragment) obj;
-                    int flags16 = MainMobileActivity.flags;
+                    int flags16 = MainMobileActivity.defaultValue;
                     String tag16 = fragment16.getTag();
                     return tag16 != null ? tag16 : str;
                 case 17:
@@ -123,7 +123,7 @@ public final class ValueMapper implements Transform2 {
                             byte[] blob = z3 ? query.getBlob(columnIndex2) : null;
                             try {
                                 mapParamsEntity = new MapParamsEntity(id2, TileLevelConfig.parseFrom(blob));
-                            } catch (MapParseException unused) {
+                            } catch (ProtoParseException unused) {
                                 Log.e("MapParamsEntity", "Unable to parse map params.");
                                 mapParamsEntity = new MapParamsEntity(id2, null);
                             }

@@ -26,11 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Billing against the stand-in store: it connects and loads prices, and only a reported purchase pays. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until Compass3dApplication is in the build
 public class BillingManagerTest {
     private Application app;
     private BillingManager manager;

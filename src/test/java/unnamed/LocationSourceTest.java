@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 // System.currentTimeMillis follows the looper clock only in instrumented classes.
-@Config(application = Application.class, instrumentedPackages = "unnamed") // application: until Compass3dApplication is in the build
+@Config(instrumentedPackages = "unnamed")
 public class LocationSourceTest {
 
     private static Location fix(double latitude, double longitude) {

@@ -24,10 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until Compass3dApplication is in the build
 public class ReverseGeocodeLambdaTest {
 
     /** Geocodes a fix as AdsSuspendTask does and returns the text written to the holder. */

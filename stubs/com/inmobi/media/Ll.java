@@ -7,7 +7,7 @@ public class Ll {
         throw new UnsupportedOperationException();
     }
 
-    public static Object a(ValuePair a0) {
+    public static Object a(unnamed.ValuePair a0) {
         throw new UnsupportedOperationException();
     }
 }

@@ -3,19 +3,21 @@ package com.evlezo.mobile;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+
 import com.github.appintro.AppIntro;
 import com.evlezo.compass3d.R;
 
 import java.util.WeakHashMap;
 
 import unnamed.ArgumentCheck;
-import unnamed.BaseFragment;
 import unnamed.CompassParameters;
 import unnamed.DelegatingWrapper;
-import unnamed.InsetsHelper;
 import unnamed.IntroSlideFactory;
 import unnamed.ViewRegistry;
-import unnamed.WindowSetup;
+import unnamed.ScrollInsetsCallback;
 
 /**
  * Intro slideshow. Pro builds get five slides, and other builds get six with different privacy
@@ -32,14 +34,14 @@ public final class AppIntroMobileActivity extends AppIntro {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
 
         boolean isProOrTrialBuild;
 
         // The parameters singleton must be built before this activity. Without it the error is
         // reported and onCreate stops before any slide is added.
         if (DelegatingWrapper.secondaryInstance != null) {
-            isProOrTrialBuild = ((CompassParameters)DelegatingWrapper.secondaryInstance.delegate).isPro();
+            isProOrTrialBuild = ((CompassParameters)DelegatingWrapper.secondaryInstance.target).isPro();
         }
         else {
             ArgumentCheck.error("CompassParametersSingleton instance not built yet");
@@ -164,24 +166,24 @@ public final class AppIntroMobileActivity extends AppIntro {
 
         // No layout is set here, so the insets listener goes on the window's decor view.
         View decorView = getWindow().getDecorView();
-        ArgumentCheck insetsCallback = new ArgumentCheck(4);
+        ScrollInsetsCallback insetsCallback = new ScrollInsetsCallback(4);
         // Reading the map makes sure the registry class is initialized first.
         WeakHashMap viewMap = ViewRegistry.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(decorView, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsCallback);
     }
 
     /**
      * Done and Skip both just close the intro. Nothing about finishing it is stored here.
      */
     @Override
-    public final void onDonePressed(BaseFragment fragment) {
+    public final void onDonePressed(Fragment fragment) {
         super.onDonePressed(fragment);
 
         finish();
     }
 
     @Override
-    public final void onSkipPressed(BaseFragment fragment) {
+    public final void onSkipPressed(Fragment fragment) {
         super.onSkipPressed(fragment);
 
         finish();

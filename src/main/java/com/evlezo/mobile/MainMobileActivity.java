@@ -1571,9 +1571,9 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
         // initialised.
         CompassFragment compassFragment = getCompassFragments().compassFragment;
         if (compassFragment != null) {
-            compassFragment.getRenderSettings().transparentBackground = false;
-            if (compassFragment.sceneViewInitialized) {
-                compassFragment.getSceneView().setUseTransparentBackground(false);
+            compassFragment.getCompassViewModel().useTransparentBackground = false;
+            if (compassFragment.viewCreated) {
+                compassFragment.getCompassView().setUseTransparentBackground(false);
             }
         }
     }
@@ -1621,7 +1621,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
                 compassFragment = null;
             }
             if (compassFragment != null) {
-                CompassPresenter presenter = compassFragment.presenter;
+                CompassPresenter presenter = compassFragment.compassPresenter;
                 if (presenter != null) {
                     presenter.setTarget(-1);
                     Context context = presenter.context;
@@ -1684,9 +1684,9 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
 
             CompassFragment compassFragment = getCompassFragments().compassFragment;
             if (compassFragment != null) {
-                compassFragment.getRenderSettings().transparentBackground = true;
-                if (compassFragment.sceneViewInitialized) {
-                    compassFragment.getSceneView().setUseTransparentBackground(true);
+                compassFragment.getCompassViewModel().useTransparentBackground = true;
+                if (compassFragment.viewCreated) {
+                    compassFragment.getCompassView().setUseTransparentBackground(true);
                 }
             }
 

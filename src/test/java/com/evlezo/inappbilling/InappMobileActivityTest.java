@@ -20,14 +20,12 @@ import com.evlezo.compass3d.R;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BillingManager;
@@ -38,7 +36,6 @@ import unnamed.PreferenceStore;
  * (it waits for the core BaseActivity; see README).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until Compass3dApplication is in the build
 public class InappMobileActivityTest {
     private Application app;
     private Activity screen;
@@ -46,13 +43,6 @@ public class InappMobileActivityTest {
     /** Billing started as the Application starts it, then the screen opened. */
     @Before
     public void openTheScreen() throws Exception {
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName("com.evlezo.inappbilling.InappMobileActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            type = null;
-        }
-        Assume.assumeTrue("InappMobileActivity is not in the build yet", type != null);
         app = RuntimeEnvironment.getApplication();
         BillingManager.instance = new BillingManager(app);
         BillingManager.instance.billingClient.start(new BillingClientStateListener() {
@@ -64,7 +54,7 @@ public class InappMobileActivityTest {
             public void onBillingServiceDisconnected() {
             }
         });
-        screen = Robolectric.buildActivity(type).setup().get();
+        screen = Robolectric.buildActivity(InappMobileActivity.class).setup().get();
         await(() -> button(R.id.inappButton10X).isEnabled());
     }
 

@@ -7,4 +7,8 @@ public interface PAGRewardedAdInteractionListener {
     void onAdDismissed();
 
     void onAdShowed();
+
+    void onUserEarnedReward(PAGRewardItem item);
+
+    void onUserEarnedRewardFail(int code, String message);
 }

@@ -1,7 +1,5 @@
-package unnamed;
+package com.inmobi.media;
 
 /** Plain stand-in for a type that only library/SDK roles of SwitchedInvoker name: only the members called. */
-public class MainBinding {
-
-    public Object panel;
+public class s3 {
 }

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * What the compass presenter observes (each handled by PrefUpdateAction of the same number):
+ * the orientation (0), face name and gears (1), face and scale preferences (2), night vision (3),
+ * qibla (4), sun (5) and moon (6) preferences, sun and moon positions (7), the slow azimuth (8)
+ * and the location for the qibla bearing (9).
+ */
+public final class CompassDataSource {
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final SensorSource compassState;
+    /** Whether the screen is in picture-in-picture; the ticks may hide there. */
+    public final MutableLiveData<Object> pipMode = new MutableLiveData<>(Boolean.FALSE);
+    /** The sun and moon part of the display; no positions until the sun and moon panel sets them. */
+    public final MutableLiveData<Object> location = new MutableLiveData<>(new CompassUpdate(false, null, false, false, null, null));
+    public final LiveData<Object> currentAstroData;
+    public final LazyValue astroData;
+    public final LazyValue astroEvents;
+    public final LazyValue astroDataC;
+    public final LazyValue astroEventsC;
+    public final LazyValue astroDataT;
+    public final LazyValue sensorData;
+    public final LazyValue compassFeedback;
+
+    public CompassDataSource(Context context) {
+        this.context = context;
+        this.preferences = PreferenceStore.getPreferences(context);
+        this.compassState = new SensorSource(context);
+        this.currentAstroData = new PreferenceBinding(preferences, "pref_night_vision_mode", Boolean.FALSE, 0);
+        this.astroData = new LazyValue(() -> pair(new PreferenceBinding(preferences, "pref_compass_face", "steel_black", 3),
+                new PreferenceBinding(preferences, "pref_gears_and_cogs", Boolean.FALSE, 0)));
+        this.astroEvents = new LazyValue(this::facePreferences);
+        this.astroDataC = new LazyValue(() -> new PreferenceBinding(preferences, "pref_enable_qibla_position", Boolean.FALSE, 0));
+        this.astroEventsC = new LazyValue(() -> {
+            PreferenceBinding sun = new PreferenceBinding(preferences, "pref_enable_sun_moon_position", Boolean.FALSE, 0);
+            return pair(sun, sun);
+        });
+        this.astroDataT = new LazyValue(this::moonPreferences);
+        this.sensorData = new LazyValue(() -> new SensorDataSource(compassState));
+        this.compassFeedback = new LazyValue(() -> new MutableLiveData<Object>(new LoadResultPair(Boolean.TRUE, new LocationResult())));
+    }
+
+    public SensorSource getCompassState() {
+        return compassState;
+    }
+
+    public LiveData<Object> getLocation() {
+        return location;
+    }
+
+    /** Publishes (first, second) once both sources have a value, and again on each change. */
+    private static LiveData<Object> pair(LiveData<?> first, LiveData<?> second) {
+        MediatorLiveData<Object> result = new MediatorLiveData<>();
+        androidx.lifecycle.Observer<Object> update = value -> {
+            if (first.getValue() != null && second.getValue() != null) {
+                result.setValue(new LiveDataPair(first.getValue(), second.getValue()));
+            }
+        };
+        result.addSource(first, update);
+        if (second != first) {
+            result.addSource(second, update);
+        }
+        return result;
+    }
+
+    /** The face and scale preferences PrefUpdateAction 2 reads, with the picture-in-picture flag. */
+    private LiveData<Object> facePreferences() {
+        StateMediator mediator = new StateMediator();
+        mediator.storeValue(new PreferenceBinding(preferences, "pref_use_custom_units", Boolean.FALSE, 0));
+        mediator.storeValue(new PreferenceBinding(preferences, "pref_compass_face", "steel_black", 3));
+        mediator.storeValue(new PreferenceBinding(preferences, "pref_show_ticks", Boolean.TRUE, 0));
+        mediator.storeValue(new PreferenceBinding(preferences, "pref_auto_hide_ticks_in_pip", Boolean.TRUE, 0));
+        mediator.storeValue(new PreferenceBinding(preferences, "pref_cardinal_display_style", "8", 3));
+        mediator.storeValue(new PreferenceBinding(preferences, "pref_units_per_revolution", 360, 2));
+        mediator.storeValue(new PreferenceBinding(preferences, "pref_units_per_tick", 10, 2));
+        mediator.values.put("is_in_pip_mode", pipMode.getValue());
+        mediator.addSource(pipMode, new ObserverAdapter(new DispatchCallback(10, mediator), 10));
+        return mediator;
+    }
+
+    /**
+     * The moon preferences PrefUpdateAction 6 reads. The hemisphere and the phase stay absent until
+     * a location and the moon's phase are known, and then the moon is not drawn.
+     */
+    private LiveData<Object> moonPreferences() {
+        PreferenceBinding sunMoon = new PreferenceBinding(preferences, "pref_enable_sun_moon_position", Boolean.FALSE, 0);
+        MediatorLiveData<Object> result = new MediatorLiveData<>();
+        result.addSource(sunMoon, value -> {
+            Map<String, Object> map = new LinkedHashMap<>();
+            map.put("use_sun_moon", value);
+            map.put("use_moon_path", Boolean.FALSE);
+            result.setValue(map);
+        });
+        return result;
+    }
+}

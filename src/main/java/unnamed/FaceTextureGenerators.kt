@@ -1,0 +1,97 @@
+package unnamed
+
+import com.evlezo.common.math.MoonPhase
+import com.evlezo.compass3d.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The presenter's face job: paints the background, rose, side strip and vertical ring for the
+ * chosen face and scale (tick numbers on the side and ring when ticks show) and sets them on the
+ * compass view.
+ */
+class CompassBackgroundGenerator(
+    private val presenter: CompassPresenter,
+    private val faceName: String?,
+    private val showTicks: Boolean,
+    private val unitsPerRevolution: Int,
+    private val unitsPerTick: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        presenter.textureFactory.generateTextures(
+            faceName ?: "steel_black",
+            showTicks,
+            unitsPerRevolution,
+            unitsPerTick,
+            { PrefUpdateAction(presenter, 10).invoke(it) },
+            { presenter.view.setCompassRoseBitmap(it) },
+            { PrefUpdateAction(presenter, 11).invoke(it) },
+            { PrefUpdateAction(presenter, 12).invoke(it) },
+        )
+    }
+}
+
+/** The presenter's sun job: the sun icon (coloured with its dial shadow, or plain) on the view. */
+class SunBackgroundGenerator(
+    private val presenter: CompassPresenter,
+    private val useColor: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        presenter.view.setSunBitmapPathType(useColor)
+        presenter.sunIconProvider.syncSunLocation(useColor) { sun, shadow ->
+            presenter.view.setSunBitmap(sun)
+            presenter.view.setSunDialShadowBitmap(shadow)
+        }
+    }
+}
+
+/** The presenter's moon job: the icon of the moon's phase on the view. */
+class MoonBackgroundGenerator(
+    private val presenter: CompassPresenter,
+    private val moonPhase: MoonPhase,
+    private val northernHemisphere: Boolean,
+    private val moonPath: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        presenter.view.setMoonBitmapPathType(moonPath)
+        presenter.moonIconLoader.loadMoonPhase(moonPhase, northernHemisphere, moonPath) {
+            presenter.view.setMoonBitmap(it)
+        }
+    }
+}
+
+/**
+ * The presenter's bitmap jobs by kind: 0 loads the gear layers of the gears face, 1 the qibla
+ * marker; both are set on the compass view.
+ */
+class BitmapGenerationTask(
+    private val presenter: CompassPresenter,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> presenter.gearsLoader.run { gears ->
+                presenter.view.setGearLargeBitmap(gears.large)
+                presenter.view.setGearSmallOuterBitmap(gears.smallOuter)
+                presenter.view.setGearSmallInnerBitmap(gears.smallInner)
+                presenter.view.setGearBackBitmap(gears.back)
+            }
+            else -> {
+                val qibla = withContext(Dispatchers.Default) {
+                    DisplayUtils.decodeRawBitmap(presenter.context, R.drawable.compass_line_qibla, null)
+                }
+                presenter.view.setQiblaBitmap(qibla)
+            }
+        }
+    }
+}

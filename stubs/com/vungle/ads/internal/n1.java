@@ -1,0 +1,5 @@
+package com.vungle.ads.internal;
+
+/** Plain stand-in for a type that only library/SDK roles of ClickHandler name: only the members called. */
+public class n1 {
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for a type that only library/SDK roles of CompassFragment name: only the members called. */
-public class Callback {
-
-    public Callback(CompassFragment a0, int a1) {
-    }
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for a type that only library/SDK roles of SpeedDisplayPresenter name: only the members called. */
-public class CapturingLambda {
-
-    public CapturingLambda(int a0, CapturingLambda a1) {
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for a type that only library/SDK roles of AppIntroMobileActivity name: only the members called. */
-public class IntroSlideFactory {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for a type that only library/SDK roles of CompassFragment name: only the members called. */
-public class SensorDataSource {
-
-    public static Object state;
-
-    public static Object model;
-}
