@@ -47,7 +47,9 @@ public class BaseDialogFragment extends DialogFragment {
         FragmentActivity activity = getActivity();
         if (!this.shownReported && activity instanceof DialogCallbacks) {
             this.shownReported = true;
-            ((DialogCallbacks) activity).onDialogShown(this);
+            // Reported once the fragment manager has finished the transaction that shows it, so
+            // the host may run its own transactions in the callback.
+            activity.getWindow().getDecorView().post(() -> ((DialogCallbacks) activity).onDialogShown(this));
         }
     }
 

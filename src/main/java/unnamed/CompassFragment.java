@@ -57,7 +57,7 @@ public abstract class CompassFragment extends BaseFragment {
      */
     public final int getDisplayRotation() {
         if (Build.VERSION.SDK_INT >= 30) {
-            Display display = requireActivity().getDisplay();
+            Display display = requireActivity().getWindowManager().getDefaultDisplay();
             if (display != null) {
                 return display.getRotation();
             }

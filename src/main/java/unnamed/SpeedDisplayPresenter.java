@@ -67,7 +67,7 @@ public final class SpeedDisplayPresenter implements GeocoderHelper {
         this.fieldStrengthChars = new char[64];
         this.outputChars = new char[64];
         Function0<LocationInfoFragment> ownerProducer = () -> locationInfoFragment;
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(locationInfoFragment, ClassReferences.of(LocationInfoViewModel.class), () -> ownerProducer.invoke().getViewModelStore(), null, null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(locationInfoFragment, ClassReferences.of(LocationInfoViewModel.class), () -> ownerProducer.invoke().getViewModelStore(), () -> ownerProducer.invoke().getDefaultViewModelCreationExtras(), () -> ownerProducer.invoke().getDefaultViewModelProviderFactory());
     }
 
     public final LocationInfoViewModel getViewModel() {

@@ -61,7 +61,7 @@ import unnamed.ActivityCoroutine;
 import unnamed.AdLoadCallback;
 import unnamed.AdLoader;
 import unnamed.AdStateCallback;
-import unnamed.AppFragmentFactorySingleton;
+import unnamed.ObjectHolder;
 import unnamed.AppViewModel;
 import unnamed.BaseDialogFragment;
 import unnamed.BaseActivity;
@@ -727,7 +727,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
                 Logger2.debug(this, "updateInfoFragment showDetailsInfoFragment");
                 if (getViewModel().locationFragment == null) {
                     AppViewModel model = getViewModel();
-                    if (AppFragmentFactorySingleton.instance == null) {
+                    if (ObjectHolder.instance == null) {
                         StateChecks.fail("AppFragmentFactorySingleton instance not built yet");
                         return;
                     }
@@ -751,7 +751,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
                 Logger2.debug(this, "updateInfoFragment showSunMoonInfoFragment");
                 if (getViewModel().sunMoonFragment == null) {
                     AppViewModel model = getViewModel();
-                    if (AppFragmentFactorySingleton.instance == null) {
+                    if (ObjectHolder.instance == null) {
                         StateChecks.fail("AppFragmentFactorySingleton instance not built yet");
                         return;
                     }
@@ -1483,7 +1483,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
         int sdk = Build.VERSION.SDK_INT;
         Integer rotation;
         if (sdk >= 30) {
-            Display display = getDisplay();
+            Display display = getWindowManager().getDefaultDisplay();
             if (display != null) {
                 rotation = display.getRotation();
             } else {

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for a type that only library/SDK roles of ServiceProvider name: only the members called. */
-public class AltitudeDataSource {
-
-    public static Object magneticField;
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for a type that only library/SDK roles of MainMobileActivity name: only the members called. */
-public class AppFragmentFactorySingleton {
-
-    public static Object instance;
-}
