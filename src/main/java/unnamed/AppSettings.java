@@ -57,7 +57,8 @@ public final class AppSettings {
     public static final class Factory {
         public void init(Application application) {
             synchronized (this) {
-                if (instance == null) {
+                // One per Application: a new one (as each test's) gets settings over its own preferences.
+                if (instance == null || instance.application != application) {
                     instance = new AppSettings(application);
                 }
             }
