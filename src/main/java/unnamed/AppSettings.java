@@ -57,8 +57,7 @@ public final class AppSettings {
     public static final class Factory {
         public void init(Application application) {
             synchronized (this) {
-                // One per Application: a new one (as each test's) gets settings over its own preferences.
-                if (instance == null || instance.application != application) {
+                if (instance == null) {
                     instance = new AppSettings(application);
                 }
             }
