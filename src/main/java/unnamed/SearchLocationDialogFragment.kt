@@ -3,7 +3,10 @@ package unnamed
 import android.content.DialogInterface
 import android.location.Address
 import android.location.Geocoder
+import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +28,7 @@ class SearchLocationDialogFragment : DialogFragment() {
     var onViewReady: ((positiveButtonEnabled: Boolean) -> Unit)? = null
     var found: Address? = null
     var resultText: TextView? = null
+    val geocoder: Geocoder by lazy { Geocoder(requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_mobile_dialog_search_location, container, false)
@@ -40,14 +44,32 @@ class SearchLocationDialogFragment : DialogFragment() {
 
     /** Geocodes the query; the first match becomes the place to save, none clears it. */
     fun submitQuery(query: String) {
-        val context = context ?: return
-        found = try {
-            @Suppress("DEPRECATION")
-            Geocoder(context).getFromLocationName(query, 1)?.firstOrNull()
+        if (context == null) return
+        try {
+            if (Build.VERSION.SDK_INT >= 33) {
+                // The answer may come on another thread: it is shown on the main one.
+                geocoder.getFromLocationName(query, 1, object : Geocoder.GeocodeListener {
+                    override fun onGeocode(addresses: MutableList<Address>) {
+                        Handler(Looper.getMainLooper()).post { showFound(addresses.firstOrNull()) }
+                    }
+
+                    override fun onError(errorMessage: String?) {
+                        Logger2.log(this@SearchLocationDialogFragment, "search failed: $errorMessage")
+                        Handler(Looper.getMainLooper()).post { showFound(null) }
+                    }
+                })
+            } else {
+                @Suppress("DEPRECATION")
+                showFound(geocoder.getFromLocationName(query, 1)?.firstOrNull())
+            }
         } catch (e: Exception) {
             Logger2.log(this, "search failed: $e")
-            null
+            showFound(null)
         }
+    }
+
+    fun showFound(address: Address?) {
+        found = address
         resultText?.text = found?.let { addressLine(it) } ?: ""
         onViewReady?.invoke(found != null)
     }
