@@ -1,15 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.List;
 /** Plain stand-in for a type that only library/SDK roles of ValueMapper name: only the members called. */
 public class ListUtils {
 
     public static Object build(IntList a0) {
-        throw new UnsupportedOperationException();
-    }
-
-    public static List listOf(LoadResultPair[] a0) {
         throw new UnsupportedOperationException();
     }
 

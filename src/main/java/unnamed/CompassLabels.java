@@ -44,7 +44,7 @@ public final class CompassLabels implements CompassRose {
     private static String[] strings(Context context, int... ids) {
         String[] out = new String[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            out[i] = context.getString(ids[i]);
+            out[i] = DisplayUtils.getRestrungString(ids[i], context);
         }
         return out;
     }

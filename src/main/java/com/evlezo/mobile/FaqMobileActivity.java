@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
 import unnamed.FaqToggleListener;
 import androidx.core.view.ViewCompat;
 import unnamed.ScrollInsetsCallback;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.LoadResultPair;
 import unnamed.ViewRegistry;
 import androidx.activity.EdgeToEdge;
@@ -127,7 +127,7 @@ public final class FaqMobileActivity extends AppCompatActivity {
             new LoadResultPair(R.id.faq_question_13, R.id.faq_answer_13),
             new LoadResultPair(R.id.faq_question_14, R.id.faq_answer_14)
         };
-        List pairs = ListUtils.listOf(idPairs);
+        List pairs = CollectionsKt.listOf(idPairs);
 
         for (LoadResultPair pair : (List<LoadResultPair>) pairs) {
             int qId = ((Number) pair.first).intValue();
