@@ -38,6 +38,7 @@ public final class ActivityObserver implements Observer<Object> {
                     model.setStatus(LocationStatus.LOCATION_AVAILABLE);
                 }
                 AppSettings.factory.initialize(activity.getApplication());
+                AppSettings.instance.preciseLocation = activity.usesSecondaryProvider();
                 AppSettings.instance.defaultData().notifyLocation(location);
                 return;
         }

@@ -27,6 +27,8 @@ public final class AppSettings {
     public final TraceProvider displayState = new TraceProvider();
     public final MutableLiveData<Boolean> pipMode = new MutableLiveData<>(Boolean.FALSE);
     private final LocationDataSource locationData = new LocationDataSource();
+    /** The shared fixes come from GPS (else from the network provider). */
+    public boolean preciseLocation;
     private final Application application;
 
     private AppSettings(Application application) {

@@ -1,17 +1,18 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 
 /**
- * The current fix as LocationResult, from GPS or the network provider (the app's LocationSource):
- * precise while GPS is the selected provider. Follows the providers only while observed.
+ * The current fix as LocationResult: the one the location activity shares (its selected
+ * provider's, throttled), precise while GPS is the selected provider.
  */
 public final class LocationResults extends LocationDataSource {
-    public final LocationSource source;
 
     public LocationResults(Context context) {
-        this.source = new LocationSource(new GpsProviderSource(context), new NetworkProviderSource(context));
-        addSource(source, value -> update(new LocationResult((Location) value, !source.preferNetwork)));
+        AppSettings.factory.initialize((Application) context.getApplicationContext());
+        AppSettings settings = AppSettings.instance;
+        addSource(settings.defaultData(), value -> update(new LocationResult((Location) value, settings.preciseLocation)));
     }
 }

@@ -275,6 +275,8 @@ class PreciseLocationInfoFragment : BaseFragment() {
         // are.
         viewModel.updateSignal.observe(viewLifecycleOwner) { updateTime ->
             lastUpdateTime = updateTime
+            latitude = viewModel.location?.latitude ?: Double.NaN
+            longitude = viewModel.location?.longitude ?: Double.NaN
             updateUpdatedTime()
             updateCoordinates()
         }

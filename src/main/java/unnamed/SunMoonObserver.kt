@@ -1,5 +1,9 @@
 package unnamed
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -21,7 +25,8 @@ class SunMoonObserver(val holder: SunMoonInfoHolder, val isSun: Boolean) : Obser
         val enabled = result.first as Boolean
         val times = result.second as SunMoonTimes?
         if (!enabled) {
-            holder.unavailable.text = holder.fragment.getString(R.string.info_unavailable_true_heading)
+            holder.unavailable.text = settingsLink(holder.fragment.getString(R.string.info_unavailable_true_heading))
+            holder.unavailable.movementMethod = LinkMovementMethod.getInstance()
             show(holder.unavailable)
             return
         }
@@ -57,6 +62,19 @@ class SunMoonObserver(val holder: SunMoonInfoHolder, val isSun: Boolean) : Obser
             holder.moonSizeValue.text =
                 if (times.illumination.isNaN()) "-" else String.format(locale, "%d%%", Math.round(times.illumination * 100))
         }
+    }
+
+    /** The words "true heading" in the message open the heading type setting. */
+    private fun settingsLink(message: String): CharSequence {
+        val start = message.lowercase(Locale.ROOT).indexOf(holder.fragment.getString(R.string.true_heading).lowercase(Locale.ROOT))
+        if (start < 0) return message
+        val text = SpannableString(message)
+        text.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                SwitchedInvoker(22, holder.fragment).invoke()
+            }
+        }, start, start + holder.fragment.getString(R.string.true_heading).length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return text
     }
 
     private fun show(view: View) {

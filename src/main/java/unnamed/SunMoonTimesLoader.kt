@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SunMoonTimesLoader(
-        locationSource: LocationSource,
+        locationSource: LocationDataSource,
         preferences: PreferenceBinding,
         val mIsSun: Boolean,
         val interval: Long

@@ -54,11 +54,13 @@ class SunMoonViewModel(application: Application) : AndroidViewModel(application)
 
         private var shared: Pair<SunMoonTimesLoader, SunMoonTimesLoader>? = null
 
-        /** The sun and the moon loader, made once from the app's location and heading type. */
+        /** The sun and the moon loader, made once from the app's shared fixes and heading type. */
         @JvmStatic
         fun loaders(application: Application): Pair<SunMoonTimesLoader, SunMoonTimesLoader> {
             shared?.let { return it }
-            val locationSource = LocationSource(GpsProviderSource(application), NetworkProviderSource(application))
+            // The fixes the location activity shares (its selected provider's).
+            AppSettings.factory.initialize(application)
+            val locationSource = AppSettings.instance.defaultData()
             val headingType = PreferenceBinding(PreferenceStore.get(application), "pref_heading_type", null, 3)
             val made = Pair(
                 SunMoonTimesLoader(locationSource, headingType, true, INTERVAL),

@@ -196,7 +196,7 @@ public final class SwitchedInvoker implements Invalidator {
                 break;
             }
             case 22 : {
-                SunMoonDetailsFragment context = (SunMoonDetailsFragment) value;
+                SunMoonInfoFragment context = (SunMoonInfoFragment) value;
                 Context activity = context.getContext();
                 Intent intent1 = new Intent(activity, SettingsMobileActivity.class);
                 intent1.putExtra("open_settings", "pref_heading_type");

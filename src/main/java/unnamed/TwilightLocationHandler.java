@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener with two jobs, chosen by type. Type 0 takes a string and records it as the loaded
@@ -104,7 +105,7 @@ public final class TwilightLocationHandler implements ViewUpdateListener {
                         transitionList.add(DayPhase.CIVIL_TWILIGHT, TwilightMath.findTransitions(2, dayNumber, new LatLonConverter(new GeoInit(latitude, 0), new GeoInit(longitude, 1))));
                         while (transitionList.transitions.size() > 0) {
                             PhaseTransition transition = (PhaseTransition) transitionList.transitions.remove(0);
-                            PhaseSpan lastGroup = (PhaseSpan) ListUtils.last(arrayList);
+                            PhaseSpan lastGroup = (PhaseSpan) CollectionsKt.last(arrayList);
                             transition.getClass();
                             boolean flag = transition.flag;
                             // Offsets are fractions of a day, converted at 86,400,000 ms per day.
@@ -155,7 +156,7 @@ public final class TwilightLocationHandler implements ViewUpdateListener {
                             nextSpan.date = date;
                             arrayList.add(nextSpan);
                         }
-                        PhaseSpan lastSpan = (PhaseSpan) ListUtils.last(arrayList);
+                        PhaseSpan lastSpan = (PhaseSpan) CollectionsKt.last(arrayList);
                         // The clone keeps the midnight calendar unchanged while the end time is
                         // worked out.
                         Object clone = gregorianCalendar.clone();
