@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.location.Location;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -227,7 +228,7 @@ public final class TwilightLocationHandler implements ViewUpdateListener {
                     lowerCase.getClass();
                     String lowerCase2 = trueHeading.toLowerCase(locale);
                     lowerCase2.getClass();
-                    int start = TextSearch.indexOf(lowerCase, lowerCase2, 0, false, 6);
+                    int start = StringsKt.indexOf(lowerCase, lowerCase2, 0, false);
                     int length = trueHeading.length() + start;
                     // If the term is not in the message, the text is left as it was, with no link.
                     if (start != -1 && length != -1) {
