@@ -85,8 +85,8 @@ public final class SensorSource extends LiveData<SensorReading> {
     public int sampleCount;
     public float smoothingFactor = 0.5f;
     public float filterFactor = 0.25f;
-    /** |q1·q2| above this counts as the same rotation: cos(0.1°/2). */
-    public float dotThreshold = 0.9999996f;
+    /** |q1·q2| at or below this is a turn of more than 90° in one frame, which is not published: cos(45°). */
+    public float dotThreshold = 0.7071f;
     public boolean tiltDetectionEnabled = true;
     public boolean thirdSensorEnabled;
     public long startTimeNanos;
@@ -128,6 +128,9 @@ public final class SensorSource extends LiveData<SensorReading> {
         lastMagTimestamp = -1L;
         lastGyroTimestamp = -1L;
         startTimeNanos = System.nanoTime();
+        android.content.SharedPreferences preferences = PreferenceStore.getPreferences(context);
+        headingOffsetDegrees = preferences.getBoolean("pref_use_heading_offset", false)
+                ? preferences.getFloat("pref_heading_offset_degrees", 0.0f) : 0.0f;
         register(accelListener, Sensor.TYPE_ACCELEROMETER);
         register(magListener, Sensor.TYPE_MAGNETIC_FIELD);
         thirdSensorEnabled = manager().getDefaultSensor(Sensor.TYPE_GYROSCOPE) != null;

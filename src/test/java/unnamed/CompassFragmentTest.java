@@ -1,0 +1,103 @@
+package unnamed;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import com.evlezo.mobile.MainMobileActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSensor;
+
+/** The compass from the app's start: sensors in, heading, scene and face out. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CompassFragmentTest {
+    private SensorManager sensors;
+
+    static SharedPreferences prefs() {
+        return PreferenceStore.getPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Starts the main screen with the three motion sensors and magnetic heading (no location needed). */
+    org.robolectric.android.controller.ActivityController<MainMobileActivity> start() {
+        Application app = RuntimeEnvironment.getApplication();
+        sensors = app.getSystemService(SensorManager.class);
+        for (int type : new int[] {Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_GYROSCOPE}) {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
+        }
+        prefs().edit().putString("pref_heading_type", "magnetic").commit();
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(MainMobileActivity.class).setup();
+    }
+
+    /** Runs frames; paused, the Choreographer runs one each time the clock passes the next vsync. */
+    static void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(17));
+        }
+    }
+
+    private void feed(int type, float x, float y, float z) {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(type)).setValues(new float[] {x, y, z})
+                .setTimestamp(System.nanoTime()).build());
+    }
+
+    /** Phone flat, face up, fed a field whose level part lies along the phone's y or x axis; the azimuth in degrees. */
+    float heading(CompassFragment fragment, float mx, float my) {
+        for (int i = 0; i < 30; i++) {
+            feed(Sensor.TYPE_ACCELEROMETER, 0F, 0F, 9.81F);
+            feed(Sensor.TYPE_MAGNETIC_FIELD, mx, my, -40F);
+            feed(Sensor.TYPE_GYROSCOPE, 0F, 0F, 0F);
+            frames(1);
+        }
+        return (float) Math.toDegrees(((CompassView2) fragment.getCompassView()).model.orientation.azimuth);
+    }
+
+    @Test
+    public void headingAndRoseFollowTheSensors() {
+        MainMobileActivity activity = start().get();
+        CompassFragment fragment = activity.getCompassFragments().compassFragment;
+        assertNotNull(fragment);
+        SteelCompassPainter painter = (SteelCompassPainter) ((CompassView2) fragment.getCompassView()).painter;
+        assertTrue(painter.rootNode.children.contains(painter.roseLayers.rose));
+
+        // North along the phone's top: heading 0, the scene (and the rose in it) unturned.
+        assertEquals(0F, heading(fragment, 0F, 20F), 1F);
+        assertTrue(fragment.isVisible());
+        assertEquals(1F, painter.rootNode.matrix[0], 0.01F);
+        // North to the phone's right: the phone points west, the rose turns a quarter.
+        assertEquals(-90F, heading(fragment, 20F, 0F), 1F);
+        assertEquals(0F, painter.rootNode.matrix[0], 0.02F);
+        assertEquals(1F, Math.abs(painter.rootNode.matrix[1]), 0.02F);
+    }
+
+    @Test
+    public void headingOffsetTurnsTheHeading() {
+        org.robolectric.android.controller.ActivityController<MainMobileActivity> controller = start();
+        CompassFragment fragment = controller.get().getCompassFragments().compassFragment;
+        // The user sets an offset in the settings and comes back to the compass.
+        controller.pause().stop();
+        fragment.getCompassViewModel().dataSource.preferences.edit()
+                .putBoolean("pref_use_heading_offset", true).putFloat("pref_heading_offset_degrees", 10F).commit();
+        controller.start().resume();
+        assertEquals(10F, heading(fragment, 0F, 20F), 1F);
+    }
+}
