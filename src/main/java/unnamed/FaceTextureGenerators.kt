@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The presenter's face job: paints the background, rose, side strip and vertical ring for the
+ * The presenter's face job: paints the background, face ring, side strip and vertical ring for the
  * chosen face and scale (tick numbers on the side and ring when ticks show) and sets them on the
  * compass view.
  */
@@ -28,7 +28,7 @@ class CompassBackgroundGenerator(
             unitsPerRevolution,
             unitsPerTick,
             { PrefUpdateAction(presenter, 10).invoke(it) },
-            { presenter.view.setCompassRoseBitmap(it) },
+            { presenter.view.setCompassRingBitmap(it) },
             { PrefUpdateAction(presenter, 11).invoke(it) },
             { PrefUpdateAction(presenter, 12).invoke(it) },
         )

@@ -43,6 +43,10 @@ public class CompassFragmentTest {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
         }
         prefs().edit().putString("pref_heading_type", "magnetic").commit();
+        // The settings singleton outlives a test and may hold an earlier test's preferences.
+        if (AppSettings.instance != null) {
+            AppSettings.instance.headingType.preferences.edit().putString("pref_heading_type", "magnetic").commit();
+        }
         ShadowChoreographer.setPaused(true);
         return Robolectric.buildActivity(MainMobileActivity.class).setup();
     }
@@ -99,5 +103,59 @@ public class CompassFragmentTest {
                 .putBoolean("pref_use_heading_offset", true).putFloat("pref_heading_offset_degrees", 10F).commit();
         controller.start().resume();
         assertEquals(10F, heading(fragment, 0F, 20F), 1F);
+    }
+
+    /** Lets the texture jobs (on background threads) hand their results to the main thread. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void faceTexturesFollowTheChosenFaceAndStyle() throws Exception {
+        CompassFragment fragment = start().get().getCompassFragments().compassFragment;
+        CompassView2 view = (CompassView2) fragment.getCompassView();
+        fragment.getCompassViewModel().dataSource.preferences.edit().putString("pref_compass_face", "steel_silver")
+                .putString("pref_cardinal_display_style", "16").putBoolean("pref_show_ticks", true).commit();
+        waitFor(() -> "steel_silver".equals(view.getCompassFaceName()) && view.getSideBitmap() != null
+                && view.getVerticalBitmap() != null && view.getCompassRingBitmap() != null && view.getBackgroundBitmap() != null);
+        // Painted once, then cached in filesDir for the face, ticks and scale.
+        java.util.List<String> files = java.util.Arrays.asList(fragment.requireContext().getFilesDir().list());
+        assertTrue(files.toString(), files.containsAll(java.util.Arrays.asList("face_steel_silver_large_plain_360_10.png",
+                "side_face_steel_silver_large_plain_360_10.png", "vertical_face_steel_silver_large_plain_360_10.png")));
+
+        // Pointing north-north-east, the face's direction label takes the 16-point size.
+        heading(fragment, -7.65F, 18.48F);
+        SteelCompassPainter painter = (SteelCompassPainter) view.painter;
+        MeshNode ring = (MeshNode) painter.ringLayers.ring;
+        assertEquals(view.getCompassRingBitmap(), ring.textureBitmap);
+        FaceLabels labels = painter.faceLabels;
+        TextLayout direction = (TextLayout) labels.topText.entries.get(labels.topDirectionKey);
+        assertEquals(labels.sixteenPointScale, direction.scale, 0F);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "night")
+    public void nightVisionSwitchesTheLayerPaint() {
+        CompassFragment fragment = start().get().getCompassFragments().compassFragment;
+        CompassView2 view = (CompassView2) fragment.getCompassView();
+        // What the night vision button stores (the preference file the compass reads).
+        fragment.getCompassViewModel().dataSource.preferences.edit().putBoolean("pref_night_vision_mode", true).commit();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(view.getUseNightVisionMode());
+        assertEquals(view.nightPaint, org.robolectric.util.ReflectionHelpers.getField(view, "mLayerPaint"));
+    }
+
+    @Test
+    public void pictureInPictureFadesTheBackground() {
+        MainMobileActivity activity = start().get();
+        CompassView2 view = (CompassView2) activity.getCompassFragments().compassFragment.getCompassView();
+        activity.onPictureInPictureModeChanged(true, activity.getResources().getConfiguration());
+        frames(100);
+        assertTrue(view.getUseTransparentBackground());
+        assertEquals(1, ((android.graphics.drawable.ColorDrawable) activity.compassFragmentContainer.getBackground()).getAlpha());
     }
 }
