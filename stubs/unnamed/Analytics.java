@@ -19,7 +19,9 @@ public class Analytics {
     public static void log(TwilightFragmentHolder a0, String a1) {
     }
 
+    /** The app's debug log of an event ("calib done", "start donation activity"). */
     public static Object logEvent(Object a0, String a1) {
-        throw new UnsupportedOperationException();
+        Logger2.debug(a0, a1);
+        return null;
     }
 }

@@ -246,7 +246,7 @@ class LocationInfoFragment: BaseFragment() {
                         requireContext(), latitude, longitude).let { it.copyOf(it.size - 1).joinToString(it.last()) }
     }
 
-    private fun updateAddress(address: String) {
+    private fun updateAddress(address: String?) {
         binding.locationValue.text = address
     }
 
