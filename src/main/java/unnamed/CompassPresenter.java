@@ -63,13 +63,13 @@ public final class CompassPresenter {
         updateTarget(DisplayUtils.getTargetType(context));
     }
 
-    /** Shows the marker for the chosen target type; 0 is no target. */
+    /** Shows the marker for the chosen target type; -1 is no target. */
     public void setTarget(int targetType) {
         updateTarget(targetType);
     }
 
     public void updateTarget(int targetType) {
-        boolean useTarget = targetType != 0;
+        boolean useTarget = targetType >= 0;
         view.setUseTargetDirection(useTarget);
         if (!useTarget) {
             view.setTargetAzimuth(Float.NaN);
