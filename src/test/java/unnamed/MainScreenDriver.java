@@ -16,6 +16,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /** Starts the main screen as the launcher does and works its dialogs, for the dialog tests. */
@@ -28,6 +29,10 @@ final class MainScreenDriver {
      * Application built (they would hand out its preferences and context) are dropped first.
      */
     static MainMobileActivity start() {
+        return launch().get();
+    }
+
+    static ActivityController<MainMobileActivity> launch() {
         AppSettings.instance = null;
         try {
             Field shared = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
@@ -38,7 +43,7 @@ final class MainScreenDriver {
         }
         // The compass draws frame after frame; frames run only as runFrames moves the clock.
         ShadowChoreographer.setPaused(true);
-        return Robolectric.buildActivity(MainMobileActivity.class).setup().get();
+        return Robolectric.buildActivity(MainMobileActivity.class).setup();
     }
 
     /** Runs what is due; the paused Choreographer draws a frame as the clock moves on. */
