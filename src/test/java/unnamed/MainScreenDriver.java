@@ -46,9 +46,14 @@ final class MainScreenDriver {
         return Robolectric.buildActivity(MainMobileActivity.class).setup();
     }
 
-    /** Runs what is due; the paused Choreographer draws a frame as the clock moves on. */
+    /**
+     * Runs what is due over a few frames: the paused Choreographer draws a frame each time the
+     * clock moves on, and messages queued behind a pending layout wait for that frame.
+     */
     static void runFrames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int frame = 0; frame < 5; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     static <T extends DialogFragment> T dialog(MainMobileActivity activity, String tag) {
