@@ -53,12 +53,17 @@ public class QiblaDialogTest {
     }
 
     void feedFix(double latitude, double longitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        // The main screen follows the network provider until its GPS button is on.
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setAccuracy(5f);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) activity.getApplicationContext().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // A fix within half a second of the last one is published when that half second is over.
+        for (int i = 0; i < 6; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
         runFrames();
     }
 
