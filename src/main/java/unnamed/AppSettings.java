@@ -16,7 +16,7 @@ public final class AppSettings {
     public static final Factory factory = new Factory();
     public static volatile AppSettings instance;
 
-    public final Lazy<AltitudeDataSource> unitsLazy = LazyKt.lazy(AltitudeDataSource::new);
+    public final Lazy<AltitudeDataSource> unitsLazy;
     public final PreferenceBinding headingType;
     public final PreferenceBinding setLocationMode;
     public final PreferenceBinding qiblaPositionEnabled;
@@ -33,6 +33,7 @@ public final class AppSettings {
 
     private AppSettings(Application application) {
         this.application = application;
+        unitsLazy = LazyKt.lazy(() -> new AltitudeDataSource(application));
         SharedPreferences prefs = PreferenceStore.get(application);
         headingType = new PreferenceBinding(prefs, "pref_heading_type", null, 3);
         setLocationMode = new PreferenceBinding(prefs, "pref_set_location_mode", false, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.SensorManager;
 import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
@@ -8,7 +9,8 @@ import com.evlezo.mobile.MainMobileActivity;
 
 /**
  * The main screen's observers of its view model, by kind: 0 the qibla position setting, 1 the
- * location data, 2 the screen rotation lock, 3 keep screen on, 4 the units.
+ * location data, 2 the screen rotation lock, 3 keep screen on, 4 the magnetic
+ * field model (a low accuracy asks for calibration).
  */
 public final class MainObserver implements Observer<Object> {
     public final int kind;
@@ -40,6 +42,10 @@ public final class MainObserver implements Observer<Object> {
                 } else {
                     activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
+                return;
+            case 4:
+                activity.getViewModel().calibrationNeeded = ((MagneticFieldModel) value).accuracy < SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM;
+                activity.updateMenuButtons();
                 return;
             default:
                 activity.updateFragments();

@@ -158,4 +158,28 @@ public class CompassFragmentTest {
         assertTrue(view.getUseTransparentBackground());
         assertEquals(1, ((android.graphics.drawable.ColorDrawable) activity.compassFragmentContainer.getBackground()).getAlpha());
     }
+    @Test
+    public void displayRotationRemapsTheAxes() {
+        CompassFragment fragment = start().get().getCompassFragments().compassFragment;
+        // The screen turns a quarter while the compass is resumed.
+        shadowOf(fragment.requireActivity().getWindowManager().getDefaultDisplay()).setRotation(android.view.Surface.ROTATION_90);
+        frames(2);
+        assertEquals(android.view.Surface.ROTATION_90, fragment.getCompassViewModel().dataSource.getCompassState().displayRotation);
+        // North along the phone's top is now along the screen's side.
+        assertEquals(90F, Math.abs(heading(fragment, 0F, 20F)), 1F);
+    }
+
+    @Test
+    public void lowFieldAccuracyBlinksTheCalibrateButton() {
+        sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        MainMobileActivity activity = MainScreenDriver.start();
+        assertEquals(null, activity.menuCalibrateButton.getAnimation());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)).setValues(new float[] {0F, 20F, -40F})
+                .setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_LOW).setTimestamp(System.nanoTime()).build());
+        shadowOf(getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, activity.menuCalibrateButton.getVisibility());
+        assertNotNull(activity.menuCalibrateButton.getAnimation());
+    }
 }
