@@ -22,8 +22,8 @@ public final class CompassDataSource {
     public final SensorSource compassState;
     /** Whether the screen is in picture-in-picture; the ticks may hide there. */
     public final MutableLiveData<Object> pipMode = new MutableLiveData<>(Boolean.FALSE);
-    /** The sun and moon part of the display; no positions until the sun and moon panel sets them. */
-    public final MutableLiveData<Object> location = new MutableLiveData<>(new CompassUpdate(false, null, false, false, null, null));
+    /** The sun and moon part of the display: shown while the preference is on, at the positions of its sun and moon loaders. */
+    public final MediatorLiveData<Object> location = new MediatorLiveData<>(new CompassUpdate(false, null, false, false, null, null));
     public final LiveData<Object> currentAstroData;
     public final LazyValue astroData;
     public final LazyValue astroEvents;
@@ -48,7 +48,28 @@ public final class CompassDataSource {
         });
         this.astroDataT = new LazyValue(this::moonPreferences);
         this.sensorData = new LazyValue(() -> new SensorDataSource(compassState));
-        this.compassFeedback = new LazyValue(() -> new MutableLiveData<Object>(new LoadResultPair(Boolean.TRUE, new LocationResult())));
+        PreferenceBinding useSunMoon = new PreferenceBinding(preferences, "pref_enable_sun_moon_position", Boolean.FALSE, 0);
+        AppSettings.factory.initialize((android.app.Application) context.getApplicationContext());
+        PreferenceBinding headingType = new PreferenceBinding(preferences, "pref_heading_type", null, 3);
+        kotlin.Pair<SunMoonTimesLoader, SunMoonTimesLoader> loaders = new kotlin.Pair<>(
+                new SunMoonTimesLoader(AppSettings.instance.defaultData(), headingType, true, SunMoonViewModel.INTERVAL),
+                new SunMoonTimesLoader(AppSettings.instance.defaultData(), headingType, false, SunMoonViewModel.INTERVAL));
+        androidx.lifecycle.Observer<Object> sunMoon = value -> {
+            SunMoonTimes sun = times(loaders.getFirst());
+            SunMoonTimes moon = times(loaders.getSecond());
+            location.setValue(new CompassUpdate(Boolean.TRUE.equals(useSunMoon.getValue()), sun == null || moon == null ? null
+                    : new SunMoonPosition(sun.getAzimuth(), sun.getZenith(), moon.getAzimuth(), moon.getZenith()), false, false, null, null));
+        };
+        location.addSource(useSunMoon, sunMoon);
+        location.addSource(loaders.getFirst(), sunMoon);
+        location.addSource(loaders.getSecond(), sunMoon);
+        this.compassFeedback = new LazyValue(() -> androidx.lifecycle.Transformations.map(new LocationResults(context),
+                result -> new LoadResultPair(Boolean.TRUE, result)));
+    }
+
+    private static SunMoonTimes times(SunMoonTimesLoader loader) {
+        Object result = loader.getValue();
+        return result == null ? null : (SunMoonTimes) ((LoadResultPair) result).second;
     }
 
     public SensorSource getCompassState() {

@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Where the sun and the moon stand for the compass: azimuths and altitudes in degrees. */
+/** Where the sun and the moon stand for the compass: azimuths and zenith angles in degrees
+ * (the compass shows 90 minus each as the elevation). */
 public final class SunMoonPosition {
     public final double sunAzimuth;
     public final double sunAltitude;

@@ -17,12 +17,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSensor;
 
 /** The compass from the app's start: sensors in, heading, scene and face out. */
@@ -43,12 +41,7 @@ public class CompassFragmentTest {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
         }
         prefs().edit().putString("pref_heading_type", "magnetic").commit();
-        // The settings singleton outlives a test and may hold an earlier test's preferences.
-        if (AppSettings.instance != null) {
-            AppSettings.instance.headingType.preferences.edit().putString("pref_heading_type", "magnetic").commit();
-        }
-        ShadowChoreographer.setPaused(true);
-        return Robolectric.buildActivity(MainMobileActivity.class).setup();
+        return MainScreenDriver.launch();
     }
 
     /** Runs frames; paused, the Choreographer runs one each time the clock passes the next vsync. */
@@ -181,5 +174,57 @@ public class CompassFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(android.view.View.VISIBLE, activity.menuCalibrateButton.getVisibility());
         assertNotNull(activity.menuCalibrateButton.getAnimation());
+    }
+
+    /** Gives the main screen a network fix, past the half-second the screen holds a fix for. */
+    static void feedFix(android.content.Context context, double latitude, double longitude) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5F);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(context.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        for (int i = 0; i < 6; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void qiblaMarkerPointsToMecca() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        prefs().edit().putBoolean("pref_enable_qibla_position", true).commit();
+        MainMobileActivity activity = start().get();
+        CompassView2 view = (CompassView2) activity.getCompassFragments().compassFragment.getCompassView();
+        feedFix(activity, 48.8566, 2.3522);
+        waitFor(() -> view.getQiblaBitmap() != null);
+        heading(activity.getCompassFragments().compassFragment, 0F, 20F);
+        // From Paris, Mecca lies about 119 degrees east of north.
+        assertEquals(119F, view.getQiblaAzimuth(), 1F);
+        RingLayers ring = ((SteelCompassPainter) view.painter).ringLayers;
+        assertTrue(ring.qiblaMarker.visible);
+        assertEquals((360F - view.getQiblaAzimuth()) * 0.017453292F, ring.qiblaMarker.rotation[2], 0.01F);
+    }
+
+    @Test
+    public void sunMarkerStandsAtTheSunsAzimuth() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        prefs().edit().putBoolean("pref_enable_sun_moon_position", true).commit();
+        MainMobileActivity activity = start().get();
+        fragmentPrefs(activity).edit().putString("pref_heading_type", "true").commit();
+        CompassView2 view = (CompassView2) activity.getCompassFragments().compassFragment.getCompassView();
+        // On the equator where it is noon, so the sun is up.
+        double hours = (System.currentTimeMillis() % 86400000L) / 3600000.0;
+        feedFix(activity, 0.0, (180.0 - 15.0 * hours + 540.0) % 360.0 - 180.0);
+        waitFor(() -> view.getSunBitmap() != null && !Float.isNaN(view.getSunAzimuth()));
+        heading(activity.getCompassFragments().compassFragment, 0F, 20F);
+        RingLayers ring = ((SteelCompassPainter) view.painter).ringLayers;
+        assertTrue(ring.sunMarker.visible);
+        assertEquals((360F - view.getSunAzimuth()) * 0.017453292F, ring.sunMarker.rotation[2], 0.01F);
+    }
+
+    static SharedPreferences fragmentPrefs(MainMobileActivity activity) {
+        return activity.getCompassFragments().compassFragment.getCompassViewModel().dataSource.preferences;
     }
 }
