@@ -227,4 +227,16 @@ public class CompassFragmentTest {
     static SharedPreferences fragmentPrefs(MainMobileActivity activity) {
         return activity.getCompassFragments().compassFragment.getCompassViewModel().dataSource.preferences;
     }
+
+    @Test
+    public void customUnitsRepaintTheFace() throws Exception {
+        CompassFragment fragment = start().get().getCompassFragments().compassFragment;
+        CompassView2 view = (CompassView2) fragment.getCompassView();
+        // The settings switch, then what the custom units dialog stores: gradians, a tick every 25.
+        fragment.getCompassViewModel().dataSource.preferences.edit().putBoolean("pref_use_custom_units", true)
+                .putInt("pref_units_per_revolution", 400).putInt("pref_units_per_tick", 25).commit();
+        waitFor(() -> view.getUnitsPerRevolution() == 400 && java.util.Arrays.asList(fragment.requireContext().getFilesDir().list())
+                .contains("face_" + view.getCompassFaceName() + "_large_plain_400_25.png"));
+        assertEquals(25, view.getUnitsPerTick());
+    }
 }
