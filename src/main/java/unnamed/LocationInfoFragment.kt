@@ -268,10 +268,12 @@ class LocationInfoFragment: BaseFragment() {
     }
 
     /**
-     * Altitude values are only logged and never displayed.
+     * Altitude values are shown by the precise panel.
      */
     private fun updateAltitude(altitudeGps: String?, altitudeWGS: String?, altitudeAMSL: String?) {
         Logger2.log(this, "Altitude: gps: ${altitudeGps}, wgs: $altitudeWGS, amsl: $altitudeAMSL")
+        // The altitude, its accuracy and its reference (MSL or WGS84), as LocationStartTask gives them.
+        preciseLocationFragment?.setAltitude(altitudeGps, altitudeWGS, altitudeAMSL)
     }
 
     /**

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.evlezo.compass3d.R
 import unnamed.ViewLookup as ViewBindings
 import java.util.Locale
@@ -24,7 +25,7 @@ import java.util.Locale
  * Shows the header, altitude, coordinate and last-update rows for one position, and offers a
  * long-press menu to copy the shown text or open the position in another app.
  */
-class PreciseLocationInfoFragment : BaseFragment() {
+class PreciseLocationInfoFragment : BaseFragment(), TimeUpdateOwner {
     private lateinit var binding: PreciseLocationBinding
     private var isViewCreated = false
     private var headerText: String? = null
@@ -102,6 +103,16 @@ class PreciseLocationInfoFragment : BaseFragment() {
             }
         }
     }
+
+    /** The altitude rows of the fix, from the location panel: altitude, its accuracy, its reference. */
+    fun setAltitude(altitude: String?, accuracy: String?, reference: String?) {
+        primaryText = altitude
+        secondaryText = accuracy
+        detailText = reference
+        if (isViewCreated) updateTitleAndSubtitle()
+    }
+
+    override fun updateTime() = updateUpdatedTime()
 
     private fun updateTitleAndSubtitle() {
         if (primaryText == null) {
@@ -280,6 +291,7 @@ class PreciseLocationInfoFragment : BaseFragment() {
             updateUpdatedTime()
             updateCoordinates()
         }
+        AdScope.launch(viewLifecycleOwner.lifecycleScope, null, null, BillingSuspendLambda(this, null, 15), 3)
         return ownView
     }
 

@@ -1,0 +1,129 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.evlezo.compass3d.R;
+import com.evlezo.mobile.MainMobileActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSensor;
+
+/** The main screen asking for the location permission: the rationale, the request and its answer. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Starts without the permission, reads the rationale, presses OK and returns the request made. */
+    private MainMobileActivity startAndAsk() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        PreferenceStore.get(app).edit().putString("pref_heading_type", "true").commit();
+        MainMobileActivity activity = MainScreenDriver.start();
+        MainScreenDriver.runFrames();
+        DialogFragment rationale = MainScreenDriver.dialog(activity, "LocationRationaleDialogFragment");
+        assertTrue(shows(rationale.getDialog().getWindow().getDecorView(), app.getString(R.string.location_rationale_coarse)));
+        return activity;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void answer(MainMobileActivity activity, int result) {
+        activity.onRequestPermissionsResult(33, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{result});
+        MainScreenDriver.runFrames();
+    }
+
+    private String text(MainMobileActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void grantingChecksTheSettingsThenFollowsTheFixes() {
+        MainMobileActivity activity = startAndAsk();
+        assertEquals(LocationStatus.NO_PERMISSION, activity.getLocationState().status);
+        MainScreenDriver.pressOk(activity, "LocationRationaleDialogFragment");
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(33, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        answer(activity, PackageManager.PERMISSION_GRANTED);
+        assertEquals(LocationStatus.WAITING_LOCATION, activity.getLocationState().status);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(48.85);
+        fix.setLongitude(2.35);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        for (int i = 0; i < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        MainScreenDriver.runFrames();
+        assertEquals(LocationStatus.LOCATION_AVAILABLE, activity.getLocationState().status);
+        assertEquals("+48.85000, +2.35000", text(activity, R.id.info_coord_value));
+    }
+
+    @Test
+    public void denyingShowsThatTrueHeadingNeedsLocation() {
+        MainMobileActivity activity = startAndAsk();
+        MainScreenDriver.pressOk(activity, "LocationRationaleDialogFragment");
+        answer(activity, PackageManager.PERMISSION_DENIED);
+        assertEquals(LocationStatus.NO_PERMISSION, activity.getLocationState().status);
+        TextView message = (TextView) activity.getSupportFragmentManager().findFragmentByTag("HeadingFallbackFragment").getView();
+        assertEquals(app.getString(R.string.true_heading_needs_location), message.getText().toString());
+    }
+
+    @Test
+    public void locationOffOpensTheSettingsAndUpdatesStartOnceItIsOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(false);
+        MainMobileActivity activity = MainScreenDriver.start();
+        MainScreenDriver.runFrames();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        assertEquals(34, settings.requestCode);
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        // Updates start 3 s after the settings come back fixed.
+        for (int i = 0; i < 31; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(LocationStatus.WAITING_LOCATION, activity.getLocationState().status);
+        assertTrue(activity.getLocationState().getTracker().started);
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import com.evlezo.compass3d.R;
+import com.evlezo.mobile.MainMobileActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The precise panel that the GPS button opens under the location panel. */
+@RunWith(RobolectricTestRunner.class)
+public class PreciseLocationPanelTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MainMobileActivity activity;
+
+    private void fix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAltitude(520.0);
+        fix.setVerticalAccuracyMeters(5f);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        idle(6);
+        MainScreenDriver.runFrames();
+    }
+
+    private static void idle(int tenths) {
+        for (int i = 0; i < tenths; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void gpsFixesShowAltitudeCoordinatesAndTheirAge() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        PreferenceStore.get(app).edit().putString("pref_coord_format", "1").putString("pref_altitude_format", "1")
+                .putBoolean("pref_shown_gps_mode_disclaimer", true).commit();
+        activity = MainScreenDriver.start();
+        activity.findViewById(R.id.main_menu_gps_button).performClick();
+        MainScreenDriver.runFrames();
+        fix(-33.87, 151.21);
+        assertEquals("1706 ft / 16 ft\n(Wgs84)", text(R.id.info_altitude_value_text_view));
+        assertEquals("33°52.200' S", text(R.id.info_latitude_value_text_view));
+        assertEquals("151°12.600' E", text(R.id.info_longitude_value_text_view));
+        // The row is refreshed once a second, 2.7 s after the fix.
+        idle(20);
+        assertEquals("00:02 Ago", text(R.id.info_updated_value_text_view));
+        PreferenceStore.get(app).edit().putString("pref_coord_format", "3").commit();
+        fix(-33.87, 151.2101);
+        assertEquals("56H", text(R.id.info_utm_grid_value_text_view));
+        assertEquals("334445mE", text(R.id.info_latitude_value_text_view));
+        assertEquals("6250817mN", text(R.id.info_longitude_value_text_view));
+    }
+}
