@@ -65,6 +65,10 @@ public final class LocationTracker extends LocationDataSource {
      */
     public final void notifyChanged() {
         setValue(getValue());
+        // A provider switched to without its permission (GPS needs the fine one) asks for it.
+        if (started && !model.requestingPermission && !hasPermission()) {
+            ((MutableLiveData) model.permissionLiveData.getValue()).setValue(getPermission());
+        }
     }
 
     @Override

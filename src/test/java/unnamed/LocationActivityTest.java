@@ -38,17 +38,20 @@ import org.robolectric.shadows.ShadowSensor;
 @RunWith(RobolectricTestRunner.class)
 public class LocationActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private MainMobileActivity activity;
 
-    /** Starts without the permission, reads the rationale, presses OK and returns the request made. */
-    private MainMobileActivity startAndAsk() {
-        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
-        PreferenceStore.get(app).edit().putString("pref_heading_type", "true").commit();
-        MainMobileActivity activity = MainScreenDriver.start();
-        MainScreenDriver.runFrames();
+    /** Reads the rationale asking for the permission, presses OK and answers the request made. */
+    private void askFor(String permission, String rationaleText, int answer) {
         DialogFragment rationale = MainScreenDriver.dialog(activity, "LocationRationaleDialogFragment");
-        assertTrue(shows(rationale.getDialog().getWindow().getDecorView(), app.getString(R.string.location_rationale_coarse)));
-        return activity;
+        assertTrue(shows(rationale.getDialog().getWindow().getDecorView(), rationaleText));
+        MainScreenDriver.pressOk(activity, "LocationRationaleDialogFragment");
+        assertEquals(permission, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(33, shadowOf(activity).getLastRequestedPermission().requestCode);
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(app).grantPermissions(permission);
+        }
+        activity.onRequestPermissionsResult(33, new String[]{permission}, new int[]{answer});
+        MainScreenDriver.runFrames();
     }
 
     private static boolean shows(View view, String text) {
@@ -65,43 +68,45 @@ public class LocationActivityTest {
         return false;
     }
 
-    private void answer(MainMobileActivity activity, int result) {
-        activity.onRequestPermissionsResult(33, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{result});
-        MainScreenDriver.runFrames();
-    }
-
-    private String text(MainMobileActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void grantingChecksTheSettingsThenFollowsTheFixes() {
-        MainMobileActivity activity = startAndAsk();
-        assertEquals(LocationStatus.NO_PERMISSION, activity.getLocationState().status);
-        MainScreenDriver.pressOk(activity, "LocationRationaleDialogFragment");
-        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals(33, shadowOf(activity).getLastRequestedPermission().requestCode);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        answer(activity, PackageManager.PERMISSION_GRANTED);
-        assertEquals(LocationStatus.WAITING_LOCATION, activity.getLocationState().status);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+    private void fix(String provider) {
+        Location fix = new Location(provider);
         fix.setLatitude(48.85);
         fix.setLongitude(2.35);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        for (int i = 0; i < 6; i++) {
+        idle(6);
+        MainScreenDriver.runFrames();
+    }
+
+    private static void idle(int tenths) {
+        for (int i = 0; i < tenths; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    private void startWithoutPermission() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        PreferenceStore.get(app).edit().putString("pref_heading_type", "true").commit();
+        activity = MainScreenDriver.start();
         MainScreenDriver.runFrames();
+        assertEquals(LocationStatus.NO_PERMISSION, activity.getLocationState().status);
+    }
+
+    @Test
+    public void grantingChecksTheSettingsThenFollowsTheFixes() {
+        startWithoutPermission();
+        askFor(Manifest.permission.ACCESS_COARSE_LOCATION, app.getString(R.string.location_rationale_coarse), PackageManager.PERMISSION_GRANTED);
+        assertEquals(LocationStatus.WAITING_LOCATION, activity.getLocationState().status);
+        fix(LocationManager.NETWORK_PROVIDER);
         assertEquals(LocationStatus.LOCATION_AVAILABLE, activity.getLocationState().status);
-        assertEquals("+48.85000, +2.35000", text(activity, R.id.info_coord_value));
+        assertEquals("+48.85000, +2.35000", ((TextView) activity.findViewById(R.id.info_coord_value)).getText().toString());
     }
 
     @Test
     public void denyingShowsThatTrueHeadingNeedsLocation() {
-        MainMobileActivity activity = startAndAsk();
-        MainScreenDriver.pressOk(activity, "LocationRationaleDialogFragment");
-        answer(activity, PackageManager.PERMISSION_DENIED);
+        startWithoutPermission();
+        askFor(Manifest.permission.ACCESS_COARSE_LOCATION, app.getString(R.string.location_rationale_coarse), PackageManager.PERMISSION_DENIED);
         assertEquals(LocationStatus.NO_PERMISSION, activity.getLocationState().status);
         TextView message = (TextView) activity.getSupportFragmentManager().findFragmentByTag("HeadingFallbackFragment").getView();
         assertEquals(app.getString(R.string.true_heading_needs_location), message.getText().toString());
@@ -112,7 +117,7 @@ public class LocationActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLocationEnabled(false);
-        MainMobileActivity activity = MainScreenDriver.start();
+        activity = MainScreenDriver.start();
         MainScreenDriver.runFrames();
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
@@ -120,10 +125,21 @@ public class LocationActivityTest {
         shadowOf(manager).setLocationEnabled(true);
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
         // Updates start 3 s after the settings come back fixed.
-        for (int i = 0; i < 31; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        idle(31);
         assertEquals(LocationStatus.WAITING_LOCATION, activity.getLocationState().status);
         assertTrue(activity.getLocationState().getTracker().started);
+    }
+
+    @Test
+    public void switchingToGpsWithoutFinePermissionAsksForIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        PreferenceStore.get(app).edit().putBoolean("pref_shown_gps_mode_disclaimer", true).commit();
+        activity = MainScreenDriver.start();
+        activity.findViewById(R.id.main_menu_gps_button).performClick();
+        MainScreenDriver.runFrames();
+        askFor(Manifest.permission.ACCESS_FINE_LOCATION, app.getString(R.string.location_rationale_fine), PackageManager.PERMISSION_GRANTED);
+        assertEquals(LocationStatus.WAITING_LOCATION, activity.getLocationState().status);
+        fix(LocationManager.GPS_PROVIDER);
+        assertEquals(LocationStatus.LOCATION_AVAILABLE, activity.getLocationState().status);
     }
 }
