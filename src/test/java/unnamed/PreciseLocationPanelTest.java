@@ -1,15 +1,19 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.evlezo.compass3d.R;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 /** The precise panel that the GPS button opens under the location panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +77,11 @@ public class PreciseLocationPanelTest {
         assertEquals("56H", text(R.id.info_utm_grid_value_text_view));
         assertEquals("334445mE", text(R.id.info_latitude_value_text_view));
         assertEquals("6250817mN", text(R.id.info_longitude_value_text_view));
+        // A long press on the panel offers to copy what it shows.
+        ((View) activity.findViewById(R.id.info_altitude_title).getParent()).performLongClick();
+        activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(2));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith(
+                "UTM grid: 56H\nUTM easting: 334445mE\nUTM northing: 6250817mN\nAltitude: 1706 ft / 16 ft\n(Wgs84)"));
     }
 }
