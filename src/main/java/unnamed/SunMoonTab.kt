@@ -1,4 +1,4 @@
 package unnamed
 
-/** The tab the sun/moon panel shows. */
-enum class SunMoonTab { SUN, MOON }
+/** The tab the sun/moon panel shows: the info area's selection, which the sun/moon button cycles. */
+typealias SunMoonTab = SunMoonSelection

@@ -77,13 +77,15 @@ class SunMoonTimesLoader(
         val l = location
         val z = zoneId
         // Nothing is published until a zone is known; outside a special region a (false, null)
-        // result is published instead.
+        // result is published instead, and (true, null) while there is no fix.
         if (z != null) {
             if (DisplayUtils.parseBooleanString(z)) {
                 if (l != null) {
                     launch {
                         calculateTimes(true, l)
                     }
+                } else {
+                    update(LoadResultPair(true, null))
                 }
             } else {
                 update(LoadResultPair(false, null))

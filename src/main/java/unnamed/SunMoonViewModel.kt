@@ -29,7 +29,11 @@ class SunMoonViewModel(application: Application) : AndroidViewModel(application)
     var sunFragment: Fragment? = null
     var moonFragment: Fragment? = null
 
-    val sunMoonTab: Lazy<MutableLiveData<SunMoonTab>> = lazy { MutableLiveData(SunMoonTab.SUN) }
+    /** The info area's selection (the sun/moon button's state), shared with the main screen. */
+    val sunMoonTab: Lazy<MutableLiveData<SunMoonTab>> = lazy {
+        AppSettings.factory.initialize(application)
+        AppSettings.instance.displayState
+    }
 
     val sliderTime: Lazy<MutableLiveData<Date>> = lazy { MutableLiveData<Date>() }
 

@@ -38,6 +38,10 @@ final class MainScreenDriver {
             Field shared = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
             shared.setAccessible(true);
             shared.set(null, null);
+            // The sun and moon loaders follow the fixes of the settings dropped above.
+            Field loaders = SunMoonViewModel.class.getDeclaredField("shared");
+            loaders.setAccessible(true);
+            loaders.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
