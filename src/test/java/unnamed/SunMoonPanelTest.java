@@ -140,10 +140,10 @@ public class SunMoonPanelTest {
         slider.setProgress(144);
         shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, 144, true);
         settle();
-        // Today at 12:00 the sun stands high in the south.
+        // Today at 12:00 (within an hour of noon, summer time or not) the sun stands up in the south.
         assertEquals("12:00 PM", ((SeekbarWithText) activity.findViewById(R.id.sunMoonSlider)).text.getText().toString());
         assertTrue(degrees(R.id.info_elevation_value) > 10);
-        assertEquals(180, degrees(R.id.info_azimuth_value), 10);
+        assertEquals(180, degrees(R.id.info_azimuth_value), 40);
     }
 
     /** With magnetic heading the panel links to the heading setting; with true heading and no fix it waits. */
