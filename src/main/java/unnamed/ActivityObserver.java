@@ -39,7 +39,7 @@ public final class ActivityObserver implements Observer<Object> {
                 }
                 AppSettings.factory.initialize(activity.getApplication());
                 AppSettings.instance.preciseLocation = activity.usesSecondaryProvider();
-                AppSettings.instance.defaultData().notifyLocation(location);
+                AppSettings.instance.shareFix(location);
                 return;
         }
     }

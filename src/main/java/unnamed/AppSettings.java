@@ -2,8 +2,10 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.location.Location;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,6 +31,8 @@ public final class AppSettings {
     private final LocationDataSource locationData = new LocationDataSource();
     /** The shared fixes come from GPS (else from the network provider). */
     public boolean preciseLocation;
+    /** The device's last fix, shared again when the set-location mode goes off. */
+    private Location deviceFix;
     private final Application application;
 
     private AppSettings(Application application) {
@@ -40,6 +44,22 @@ public final class AppSettings {
         lockScreenRotation = new PreferenceBinding(prefs, "pref_lock_screen_rotation", true, 0);
         hasDonated = new PreferenceBinding(prefs, "inapp_has_donated", false, 0);
         nightVisionMode = new PreferenceBinding(prefs, "pref_night_vision_mode", false, 0);
+        // The set-location mode (advanced settings) shares the saved place instead of the fixes,
+        // from when it is turned on or the place is saved again.
+        Observer<Object> placeChanged = value -> {
+            if (locationData.isInitialized() || Boolean.TRUE.equals(setLocationMode.getValue())) {
+                shareFix(deviceFix);
+            }
+        };
+        locationData.addSource(setLocationMode, placeChanged);
+        locationData.addSource(new PreferenceBinding(prefs, "pref_manual_address_lat", null, 1), placeChanged);
+    }
+
+    /** Shares the device's fix, or the saved place while the set-location mode is on. */
+    public void shareFix(Location fix) {
+        deviceFix = fix;
+        Location manual = Boolean.TRUE.equals(setLocationMode.getValue()) ? DisplayUtils.getManualLocation(application) : null;
+        locationData.notifyLocation(manual != null ? manual : fix);
     }
 
     /** Qibla is offered only in the regions where the app shows it. */

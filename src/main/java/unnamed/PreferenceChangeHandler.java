@@ -6,8 +6,8 @@ import com.evlezo.mobile.AdvancedSettingsMobileFragment;
 
 /**
  * The advanced settings switches. kind 0 night vision: the change is taken as it is. Kinds 1
- * location, 2 custom units and 3 heading offset: turning on opens the matching dialog instead, and
- * the dialog's Save checks the switch; turning off is taken as it is.
+ * location, 2 custom units and 3 heading offset: turning on also opens the matching dialog, whose
+ * cancel turns the switch back off; turning off is taken as it is.
  */
 public final class PreferenceChangeHandler implements Preference.OnPreferenceChangeListener {
     public final AdvancedSettingsMobileFragment fragment;
@@ -50,6 +50,6 @@ public final class PreferenceChangeHandler implements Preference.OnPreferenceCha
                 break;
             }
         }
-        return false;
+        return true;
     }
 }

@@ -1,0 +1,127 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.evlezo.compass3d.R;
+import com.evlezo.mobile.AdvancedSettingsMobileFragment;
+import com.evlezo.mobile.MainMobileActivity;
+import com.evlezo.mobile.SettingsMobileActivity;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The place set in advanced settings becomes the main screen's location. */
+@RunWith(RobolectricTestRunner.class)
+public class ManualLocationTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = PreferenceStore.get(app);
+    private ActivityController<MainMobileActivity> main;
+    private ActivityController<SettingsMobileActivity> settings;
+    private AdvancedSettingsMobileFragment advanced;
+
+    private static void idle() {
+        for (int i = 0; i < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Starts the main screen at a network fix in Berlin, then opens the set-location dialog from its settings. */
+    private AlertDialog openSetLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        prefs.edit().putString("pref_heading_type", "true").putString("pref_coord_format", "0").putBoolean("pref_has_first_run", true).commit();
+        main = MainScreenDriver.launch();
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(52.52);
+        fix.setLongitude(13.40);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        idle();
+        MainScreenDriver.runFrames();
+        assertEquals("+52.52000, +13.40000", coordinates());
+        main.get().findViewById(R.id.main_menu_settings_button).performClick();
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        main.pause().stop();
+        settings = Robolectric.buildActivity(SettingsMobileActivity.class, intent).setup();
+        idle();
+        settings.get().settingsFragment.findPreference("pref_advanced_settings").performClick();
+        idle();
+        advanced = settings.get().advancedSettingsFragment;
+        advanced.findPreference("pref_set_location_mode").performClick();
+        idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Saves the dialog, checks the switch's summary and goes back to the main screen. */
+    private void saveAndReturn(AlertDialog dialog, String summary) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        SwitchPreferenceCompat location = advanced.findPreference("pref_set_location_mode");
+        assertTrue(location.isChecked());
+        assertEquals(summary, location.getSummary().toString());
+        settings.pause().stop().destroy();
+        main.restart().start().resume();
+        idle();
+        MainScreenDriver.runFrames();
+    }
+
+    private String coordinates() {
+        return ((TextView) main.get().findViewById(R.id.info_coord_value)).getText().toString();
+    }
+
+    @Test
+    public void typedCoordinatesAreShownOnTheMainScreen() {
+        AlertDialog dialog = openSetLocation();
+        dialog.findViewById(R.id.radio_set_coordinates).performClick();
+        idle();
+        ((EditText) dialog.findViewById(R.id.latitude)).setText("48.8566");
+        ((EditText) dialog.findViewById(R.id.longitude)).setText("2.3522");
+        saveAndReturn(dialog, String.format("(%.4f, %.4f)", 48.8566, 2.3522));
+        assertEquals("+48.85660, +2.35220", coordinates());
+    }
+
+    @Test
+    public void searchedPlaceIsShownOnTheMainScreen() {
+        AlertDialog dialog = openSetLocation();
+        dialog.findViewById(R.id.radio_search_location).performClick();
+        idle();
+        SearchLocationDialogFragment search = (SearchLocationDialogFragment) advanced.locationParentDialog
+                .getChildFragmentManager().findFragmentByTag("SearchLocationDialogMobileFragment");
+        Address rome = new Address(Locale.ITALY);
+        rome.setLatitude(41.9028);
+        rome.setLongitude(12.4964);
+        rome.setAddressLine(0, "Roma, Italia");
+        shadowOf(search.getGeocoder()).setFromLocation(Collections.singletonList(rome));
+        // The system search hands its query to the settings screen.
+        settings.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra("query", "Rome"));
+        idle();
+        saveAndReturn(dialog, "Roma, Italia");
+        assertEquals("+41.90280, +12.49640", coordinates());
+    }
+}
