@@ -8,7 +8,7 @@ import com.evlezo.mobile.MainMobileActivity;
 
 /**
  * The main screen's observers of its view model, by kind: 0 the qibla position setting, 1 the
- * location data, 2 the screen rotation lock, 3 keep screen on, 4 the units.
+ * location data and the heading type, 2 the screen rotation lock, 3 keep screen on, 4 the units.
  */
 public final class MainObserver implements Observer<Object> {
     public final int kind;

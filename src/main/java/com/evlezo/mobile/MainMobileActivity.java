@@ -1107,6 +1107,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
         ((LiveData) getViewModel().stateLazy.getValue()).observe(this, new MainObserver(0, this));
         // All observers are bound to this activity's lifecycle, so they stop with it.
         getViewModel().locationSource.observe(this, new MainObserver(1, this));
+        AppSettings.instance.headingType.observe(this, new MainObserver(1, this));
         ((LiveData) getViewModel().valueLazy.getValue()).observe(this, new MainObserver(2, this));
         ((LiveData) getViewModel().modeLazy.getValue()).observe(this, new MainObserver(3, this));
         ((LiveData) getViewModel().flagLazy.getValue()).observe(this, new MainObserver(4, this));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -36,10 +40,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
-/** The place set in advanced settings becomes the main screen's location. */
+/** What settings changed from the main screen's settings button do to the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ManualLocationTest {
+public class SettingsOnMainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceStore.get(app);
     private ActivityController<MainMobileActivity> main;
@@ -52,24 +57,41 @@ public class ManualLocationTest {
         }
     }
 
-    /** Starts the main screen at a network fix in Berlin, then opens the set-location dialog from its settings. */
-    private AlertDialog openSetLocation() {
+    /** Starts the main screen (true heading, maybe a network fix in Berlin) and opens its settings. */
+    private void openSettings(boolean fix) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         prefs.edit().putString("pref_heading_type", "true").putString("pref_coord_format", "0").putBoolean("pref_has_first_run", true).commit();
         main = MainScreenDriver.launch();
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(52.52);
-        fix.setLongitude(13.40);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        idle();
-        MainScreenDriver.runFrames();
-        assertEquals("+52.52000, +13.40000", coordinates());
+        if (fix) {
+            Location berlin = new Location(LocationManager.NETWORK_PROVIDER);
+            berlin.setLatitude(52.52);
+            berlin.setLongitude(13.40);
+            berlin.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(berlin);
+            idle();
+            MainScreenDriver.runFrames();
+            assertEquals("+52.52000, +13.40000", coordinates());
+        } else {
+            // True heading waits for a fix.
+            idle();
+            assertNull(main.get().getSupportFragmentManager().findFragmentByTag("CompassFragment"));
+        }
         main.get().findViewById(R.id.main_menu_settings_button).performClick();
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         main.pause().stop();
         settings = Robolectric.buildActivity(SettingsMobileActivity.class, intent).setup();
         idle();
+    }
+
+    private void backToMain() {
+        settings.pause().stop().destroy();
+        main.restart().start().resume();
+        idle();
+        MainScreenDriver.runFrames();
+    }
+
+    private AlertDialog openSetLocation() {
+        openSettings(true);
         settings.get().settingsFragment.findPreference("pref_advanced_settings").performClick();
         idle();
         advanced = settings.get().advancedSettingsFragment;
@@ -85,10 +107,7 @@ public class ManualLocationTest {
         SwitchPreferenceCompat location = advanced.findPreference("pref_set_location_mode");
         assertTrue(location.isChecked());
         assertEquals(summary, location.getSummary().toString());
-        settings.pause().stop().destroy();
-        main.restart().start().resume();
-        idle();
-        MainScreenDriver.runFrames();
+        backToMain();
     }
 
     private String coordinates() {
@@ -123,5 +142,19 @@ public class ManualLocationTest {
         idle();
         saveAndReturn(dialog, "Roma, Italia");
         assertEquals("+41.90280, +12.49640", coordinates());
+    }
+
+    @Test
+    public void magneticHeadingShowsTheCompassWithoutWaitingForTheFix() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        openSettings(false);
+        settings.get().settingsFragment.findPreference("pref_heading_type").performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        idle();
+        assertEquals("magnetic", prefs.getString("pref_heading_type", null));
+        backToMain();
+        assertNotNull(main.get().getSupportFragmentManager().findFragmentByTag("CompassFragment"));
     }
 }
