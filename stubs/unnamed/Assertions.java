@@ -8,4 +8,10 @@ public class Assertions {
             throw new IllegalStateException();
         }
     }
+
+    public static void checkArgument(boolean a0) {
+        if (!a0) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

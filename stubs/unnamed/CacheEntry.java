@@ -11,4 +11,11 @@ public class CacheEntry {
     public boolean readOnly;
     public boolean written;
     public final List<File> files = new ArrayList<>();
+
+    // NativeAdPresenter's download-queue role (ad SDK internals, not served): the entry's lock,
+    // state and file.
+    public final Object lock = new Object();
+    public boolean deleted;
+    public boolean complete;
+    public Record file;
 }

@@ -32,4 +32,12 @@ public final class Constants {
 
     private Constants() {
     }
+
+    // NativeAdPresenter's context role (ad SDK internals, not served): the SDK level and a
+    // duration in milliseconds.
+    public static int sdkLevel = android.os.Build.VERSION.SDK_INT;
+
+    public static long convertDuration(long millis) {
+        return millis;
+    }
 }

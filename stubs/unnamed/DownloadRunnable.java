@@ -44,4 +44,11 @@ public class DownloadRunnable {
 
     public DownloadRunnable(Fetcher a0) {
     }
+
+    // NativeAdPresenter's download-queue role (ad SDK internals, not served): one resource's
+    // download, run on its handler.
+    public Object handler;
+
+    public DownloadRunnable(HostDelegate key, PendingTaskController task, DownloadExecutor executor) {
+    }
 }

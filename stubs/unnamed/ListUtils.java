@@ -11,4 +11,9 @@ public class ListUtils {
     public static Object last(ArrayList a0) {
         throw new UnsupportedOperationException();
     }
+
+    /** A read-only copy of the list (the native ad request's formats). */
+    public static java.util.List copyOf(java.util.List a0) {
+        return java.util.Collections.unmodifiableList(new ArrayList(a0));
+    }
 }

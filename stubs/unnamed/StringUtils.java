@@ -10,4 +10,9 @@ public class StringUtils {
     public static String join(StringBuilder a0, Object a1, char a2) {
         throw new UnsupportedOperationException();
     }
+
+    /** True for an empty string or one of only whitespace (the native ad's price). */
+    public static boolean isBlank(String a0) {
+        return a0.trim().isEmpty();
+    }
 }

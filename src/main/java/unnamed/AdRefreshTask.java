@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+
 import com.evlezo.mobile.MainMobileActivity;
 
 /**
@@ -23,47 +26,47 @@ public final class AdRefreshTask implements Runnable {
         NativeAdPresenter owner = this.owner;
         switch (kind) {
             case 0: {
-                ((Handler) owner.handler).removeCallbacks((AdRefreshTask) owner.refreshTask);
+                ((Handler) owner.executor).removeCallbacks((AdRefreshTask) owner.pendingTask);
 
-                owner.refreshScheduled = false;
-                Lifecycle lifecycle = ((MainMobileActivity) owner.host).getLifecycle();
+                owner.active = false;
+                Lifecycle lifecycle = ((MainMobileActivity) owner.owner).getLifecycle();
 
                 if (lifecycle != null) {
-                    lifecycle.removeObserver((LifecycleObserver) owner.lifecycleObserver);
+                    lifecycle.removeObserver((LifecycleObserver) owner.registry);
                 }
 
                 ads_mobile_sdk.bu1 currentAd = NativeAdPresenter.getCurrentAd();
 
                 if (currentAd != null) {
-                    AdManager manager = AdManager.Companion.getInstance();
-                    long elapsed = ((AdViewTracker) owner.viewTracker).elapsed("controller_destroyed");
+                    AdManager manager = AdManager.state.current();
+                    long elapsed = ((AdViewTracker) owner.tracker).flush("controller_destroyed");
 
                     // Time is credited only while the manager's current ad is still this
                     // presenter's ad.
-                    if (MediaUtils.equalsNullSafe(manager.currentAd, currentAd)) {
-                        manager.accumulatedTime += elapsed;
+                    if (MediaUtils.equalsNullSafe(manager.ad, currentAd)) {
+                        manager.shownDuration += elapsed;
                     }
                 }
 
-                owner.nativeAdView = null;
+                owner.current = null;
 
                 ((FrameLayout) owner.container).removeAllViews();
                 return;
             }
             default: {
-                Logger3.debug(this, "refresh check");
+                Logger2.debug(this, "refresh check");
 
-                String adKey = (String) owner.cacheStore;
+                String adKey = (String) owner.source;
 
                 if (adKey != null) {
-                    Logger3.debug(this, "refresh check try loadAds");
+                    Logger2.debug(this, "refresh check try loadAds");
                     owner.loadAd(
                             adKey,
                             new BufferPool(1)
                     );
                 }
 
-                ((Handler) owner.handler).postDelayed(this, 30000L);
+                ((Handler) owner.executor).postDelayed(this, 30000L);
                 return;
             }
         }

@@ -83,15 +83,13 @@ public final class AdSettingsProvider implements CompassParameters {
         activity.startActivity(new Intent(activity, PrivacyPolicyMobileActivity.class));
     }
 
-    /**
-     * No ad loader while the ad presenters are out of the build (issue 13); the main screen skips
-     * loading when it gets none, and it only asks once ads are initialised.
-     */
+    /** The main screen's native ad, shown in its ad container; it only asks once ads are initialised. */
     @Override
     public AdLoader createNativeAdLoader(MainMobileActivity activity, FrameLayout container) {
-        return null;
+        return new NativeAdPresenter(activity, container);
     }
 
+    /** The main screen uses native ads (useNativeAds); the app has no banner loader to hand out. */
     @Override
     public AdLoader createBannerAdLoader(MainMobileActivity activity, FrameLayout container) {
         return null;

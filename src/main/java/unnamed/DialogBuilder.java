@@ -13,6 +13,10 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class DialogBuilder {
     public final DialogParams params;
+    // The ad SDK's cache download request that NativeAdPresenter's download-queue role reads as
+    // this type (SDK internals, not served): its owner and state.
+    public Object ownerRef;
+    public int state;
 
     public DialogBuilder(Context context) {
         this.params = new DialogParams(context);

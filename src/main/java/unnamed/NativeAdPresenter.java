@@ -20,6 +20,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.evlezo.compass3d.R;
 import com.evlezo.mobile.MainMobileActivity;
@@ -112,7 +116,7 @@ public final class NativeAdPresenter implements AdLoader {
       // Threads without a looper fall back to the main looper.
       this.registry = looper == null ? Looper.getMainLooper() : looper;
       DefaultAttributes attributes = DefaultAttributes.DEFAULT;
-      this.current = ByteRange.DEFAULT;
+      this.current = ByteRange.ZERO;
       long minDelay = Constants.convertDuration(20L);
       long maxDelay = Constants.convertDuration(500L);
       this.tracker = new BackoffPolicy(minDelay, maxDelay);
@@ -390,7 +394,7 @@ public final class NativeAdPresenter implements AdLoader {
       // ignored.
       if((String)this.source == null) {
          this.source = adUnitId;
-         ActivityLifecycle lifecycle = activity.getLifecycle();
+         Lifecycle lifecycle = activity.getLifecycle();
          if(lifecycle != null) {
             lifecycle.addObserver((AdLifecycleObserver)this.registry);
          }
@@ -428,12 +432,12 @@ public final class NativeAdPresenter implements AdLoader {
             LinkedHashMap customTargeting = new LinkedHashMap();
             List formatList = ListUtils.copyOf(formats);
             EmptyContext empty;
-            AdRequest request = new AdRequest(adUnitId, keywords, null, extras, bundle, firstSet, secondSet, customTargeting, null, formatList, empty = EmptyContext.INSTANCE, false, ScreenOrientation.UNKNOWN, Position.TOP_RIGHT, null, null, false, false, null, empty, false, false);
+            NativeAdRequest request = new NativeAdRequest(adUnitId, keywords, null, extras, bundle, firstSet, secondSet, customTargeting, null, formatList, empty = EmptyContext.INSTANCE, false, ScreenOrientation.UNKNOWN, Position.TOP_RIGHT, null, null, false, false, null, empty, false, false);
             AdCallback callback = new AdCallback(18, this, onLoaded);
             // The timestamp is set before loading starts, so a call made while this request is in
             // flight is skipped.
             state.current().requestedAt = System.currentTimeMillis();
-            CoroutineDefaults.loadNative(request, callback);
+            NativeAdLoader.load(request, callback);
          }
          return;
       }
@@ -447,7 +451,7 @@ public final class NativeAdPresenter implements AdLoader {
       if(Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          ((Handler)this.executor).removeCallbacks((AdRefreshTask)this.pendingTask);
          this.active = false;
-         ActivityLifecycle lifecycle = activity.getLifecycle();
+         Lifecycle lifecycle = activity.getLifecycle();
          if(lifecycle != null) {
             lifecycle.removeObserver((AdLifecycleObserver)this.registry);
          }
@@ -483,30 +487,30 @@ public final class NativeAdPresenter implements AdLoader {
       View view = inflater.inflate(R.layout.small_native_ad, parent, false);
       // missingId follows each lookup, so a failure names the first child that is missing.
       int missingId = R.id.ad_notification_view;
-      if((TextView)Closer.findChild(R.id.ad_notification_view, view) != null) {
+      if((TextView)Closer.findChildViewById(R.id.ad_notification_view, view) != null) {
          missingId = R.id.cta;
-         TextView callToAction = (AppCompatButton)Closer.findChild(R.id.cta, view);
+         TextView callToAction = (AppCompatButton)Closer.findChildViewById(R.id.cta, view);
          if(callToAction != null) {
             missingId = R.id.icon;
-            ImageView iconView = (ImageView)Closer.findChild(R.id.icon, view);
+            ImageView iconView = (ImageView)Closer.findChildViewById(R.id.icon, view);
             if(iconView != null) {
                // The root of the layout must be a NativeAdView.
                NativeAdView adView = (NativeAdView)view;
                missingId = R.id.price;
-               TextView priceView = (TextView)Closer.findChild(R.id.price, view);
+               TextView priceView = (TextView)Closer.findChildViewById(R.id.price, view);
                if(priceView != null) {
                   missingId = R.id.primary;
-                  TextView headline = (TextView)Closer.findChild(R.id.primary, view);
+                  TextView headline = (TextView)Closer.findChildViewById(R.id.primary, view);
                   if(headline != null) {
                      missingId = R.id.rating_bar;
-                     RatingBar ratingBar = (RatingBar)Closer.findChild(R.id.rating_bar, view);
+                     RatingBar ratingBar = (RatingBar)Closer.findChildViewById(R.id.rating_bar, view);
                      if(ratingBar != null) {
                         missingId = R.id.row_three;
-                        if((LinearLayout)Closer.findChild(R.id.row_three, view) != null) {
+                        if((LinearLayout)Closer.findChildViewById(R.id.row_three, view) != null) {
                            missingId = R.id.row_two;
-                           if((LinearLayout)Closer.findChild(R.id.row_two, view) != null) {
+                           if((LinearLayout)Closer.findChildViewById(R.id.row_two, view) != null) {
                               missingId = R.id.secondary;
-                              TextView secondary = (TextView)Closer.findChild(R.id.secondary, view);
+                              TextView secondary = (TextView)Closer.findChildViewById(R.id.secondary, view);
                               if(secondary != null) {
                                  this.current = adView;
                                  parent.removeAllViews();
@@ -634,7 +638,7 @@ public final class NativeAdPresenter implements AdLoader {
 
                                  shown = (NativeAdView)this.current;
                                  if(shown != null) {
-                                    shown.a(ad, null);
+                                    shown.registerNativeAd(ad, null);
                                  }
 
                                  return;

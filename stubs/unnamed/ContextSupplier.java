@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Plain stand-in for a type that only the SDK download-queue role of NativeAdPresenter names (ad SDK internals, not served): only the members called. */
+public class ContextSupplier {
+    public ContextSupplier(Context context, int kind) {
+    }
+}
