@@ -9,7 +9,8 @@ import kotlinx.coroutines.isActive
 /**
  * The main screen's coroutine blocks, by kind. 1 hides the menu once the screen has gone
  * untouched for longDelayMs, looking every shortDelayMs; a screen reader or an open dialog keeps
- * it up. 0 is the ads' start, which belongs to the ad SDK (not served here) and ends at once.
+ * it up (DelayedAdsInitCoroutine kind 1 runs it while the screen is started). The ads' start, kind 0,
+ * is DelayedAdsInitCoroutine's; here it ends at once.
  */
 class ActivityCoroutine(val activity: MainMobileActivity, completion: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {

@@ -12,13 +12,16 @@ import com.evlezo.compass3d.R;
 import com.evlezo.inappbilling.InappMobileActivity;
 import com.evlezo.mobile.MainMobileActivity;
 import com.evlezo.mobile.PrivacyPolicyMobileActivity;
+import com.google.android.libraries.ads.mobile.sdk.MobileAds;
+import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationConfig;
+import com.google.android.libraries.ads.mobile.sdk.initialization.OnAdapterInitializationCompleteListener;
 
 /**
  * The parameters of this build (kind 0, the one the Application stores): the free app with the
  * in-app "buy us a coffee" option. Whether the user has bought is only what the billing code wrote
  * to inapp_has_donated.
  */
-public final class AdSettingsProvider implements CompassParameters {
+public final class AdSettingsProvider implements CompassParameters, AdsInitializer {
     public final int kind;
 
     public AdSettingsProvider(int kind) {
@@ -81,6 +84,12 @@ public final class AdSettingsProvider implements CompassParameters {
     @Override
     public void launch(Activity activity) {
         activity.startActivity(new Intent(activity, PrivacyPolicyMobileActivity.class));
+    }
+
+    /** Starts the ads SDK for the main screen; the callback hears when it is done. */
+    @Override
+    public void initialize(MainMobileActivity activity, OnAdapterInitializationCompleteListener callback) {
+        MobileAds.initialize(activity, new InitializationConfig.Builder(activity.getPackageName()).build(), callback);
     }
 
     /** The main screen's native ad, shown in its ad container; it only asks once ads are initialised. */

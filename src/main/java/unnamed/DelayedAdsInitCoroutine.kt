@@ -1,7 +1,16 @@
 package unnamed
 
 import android.app.Dialog
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.preference.PreferenceManager
 import com.evlezo.mobile.MainMobileActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine bodies for [MainMobileActivity]; [kind] picks the one that runs:
@@ -10,9 +19,9 @@ import com.evlezo.mobile.MainMobileActivity
  */
 class DelayedAdsInitCoroutine(
     @JvmField val activity: MainMobileActivity,
-    completion: i50?,
+    completion: Continuation<Any?>?,
     @JvmField val kind: Int,
-) : xz2(2, completion), ax0 {
+) : SuspendLambdaBase(2, completion) {
 
     @JvmField
     var label: Int = 0
@@ -23,7 +32,7 @@ class DelayedAdsInitCoroutine(
     /**
      * Copies activity and kind; value becomes the scope held in receiver.
      */
-    override fun create(value: Any?, completion: i50?): i50 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val kind = this.kind
         val activity = this.activity
         return when (kind) {
@@ -42,9 +51,9 @@ class DelayedAdsInitCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
-        val unit: Any = r93.a
-        val scope = p1 as a60?
-        val completion = p2 as i50?
+        val unit: Any = Unit
+        val scope = p1 as CoroutineScope?
+        val completion = p2 as Continuation<Any?>
         return when (kind) {
             0 -> (create(scope, completion) as DelayedAdsInitCoroutine).invokeSuspend(unit)
             else -> (create(scope, completion) as DelayedAdsInitCoroutine).invokeSuspend(unit)
@@ -55,24 +64,22 @@ class DelayedAdsInitCoroutine(
         val kind = this.kind
         return when (kind) {
             0 -> {
-                val scope = receiver as a60?
-                val suspended: Any = b60.COROUTINE_SUSPENDED
+                val scope = receiver as CoroutineScope?
+                val suspended: Any = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        o9.q("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u22.R(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    u22.R(result)
-                    val durationCompanion = ug0.b
+                    ResultChecks.throwOnFailure(result)
                     // adsInitDelayMs is read as milliseconds, so 3000 gives a three-second wait.
-                    val delay = AppUtils.toDuration(activity.adsInitDelayMs, xg0.MILLISECONDS)
+                    val delay = activity.adsInitDelayMs
                     this.receiver = scope
                     // Set before the delay so the resume goes straight to the checks below.
                     this.label = 1
-                    if (u60.K(delay, this) === suspended) {
+                    if (Delays.delay(delay, this) === suspended) {
                         return suspended
                     }
                 }
@@ -84,12 +91,12 @@ class DelayedAdsInitCoroutine(
                         // Counts as showing only when the tagged fragment is a
                         // WhatsNewDialogFragment whose dialog exists and is showing. A missing
                         // fragment or one of another type counts as not showing.
-                        val fragment = host.supportFragmentManager.B("WhatsNewDialogFragment")
+                        val fragment = host.supportFragmentManager.findFragmentByTag("WhatsNewDialogFragment")
                         val showing: Boolean
                         if (fragment != null) {
-                            val dialogFragment: ee0? = if (fragment is WhatsNewDialogFragment) fragment else null
+                            val dialogFragment: DialogFragment? = if (fragment is VersionNotesFragment) fragment else null
                             if (dialogFragment != null) {
-                                val dialog: Dialog? = dialogFragment.l
+                                val dialog: Dialog? = dialogFragment.dialog
                                 showing = dialog != null && dialog.isShowing
                             } else {
                                 showing = false
@@ -97,73 +104,72 @@ class DelayedAdsInitCoroutine(
                         } else {
                             showing = false
                         }
-                        AppUtils.log(host, "what's new dialog is showing - $showing")
+                        Logger2.log(host, "what's new dialog is showing - $showing")
                         if (!showing) {
                             val context = activity
-                            val keys = AppConstants.keys
-                            c82.a(context).getBoolean("inapp_has_donated", false)
+                            PreferenceManager.getDefaultSharedPreferences(context).getBoolean("inapp_has_donated", false)
                             // the donation flag is read but not used; this branch never runs
                             if (1 == 0) {
-                                AppUtils.log(scope, "mobileAds initAds (delayed)")
+                                Logger2.log(scope, "mobileAds initAds (delayed)")
                                 val adsManager = activity.adsManager()
                                 val launcher = activity
                                 if (!adsManager.isInitialized() && !adsManager.initStarted) {
                                     adsManager.initStarted = true
-                                    if (CompassParametersSingleton.instance == null) {
-                                        o9.r("CompassParametersSingleton instance not built yet")
+                                    if (DelegatingWrapper.secondaryInstance == null) {
+                                        StateChecks.fail("CompassParametersSingleton instance not built yet")
                                         return null
                                     }
-                                    val parameters = CompassParametersSingleton.instance!!
-                                    val callback = a11(1, adsManager, parameters, launcher)
-                                    (parameters.adsInitializer as AdsInitializer).initialize(launcher, callback)
+                                    val parameters = DelegatingWrapper.secondaryInstance!!
+                                    val callback = AdsInitCallback(1, adsManager, parameters, launcher)
+                                    (parameters.target as AdsInitializer).initialize(launcher, callback)
                                 }
                             }
                         }
                     }
                 }
-                r93.a
+                Unit
             }
             else -> {
-                val scope = receiver as a60?
-                val suspended: Any = b60.COROUTINE_SUSPENDED
+                val scope = receiver as CoroutineScope?
+                val suspended: Any = COROUTINE_SUSPENDED
                 // Kind 1 resumes at label 1 after the lifecycle-bound call returns.
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        o9.q("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     // A failure delivered on resume is logged with the same message as a normal
                     // exit and then rethrown.
                     try {
-                        u22.R(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        AppUtils.log(scope, "coroutine finally")
+                        Logger2.log(scope, "coroutine finally")
                         throw e
                     }
                 } else {
-                    u22.R(result)
+                    ResultChecks.throwOnFailure(result)
                 }
                 try {
                     // Each pass builds a new block, suspends until the lifecycle-bound call
                     // returns, then checks the scope again.
-                    while (a83.z(scope)) {
-                        val owner: ci1 = activity
-                        val block = dr0(owner, null, 2)
+                    while (ScopeState.isActive(scope!!)) {
+                        val owner: LifecycleOwner = activity
+                        val block = ActivityCoroutine(activity, null, 1)
                         this.receiver = scope
                         this.label = 1
                         val lifecycle = owner.lifecycle
-                        val dispatcher = bf0.a
-                        if (r34.G(do1.a.e, iu(lifecycle, block, null, 4), this) === suspended) {
+                        val repeat: suspend () -> Unit = { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block) }
+                        @Suppress("UNCHECKED_CAST")
+                        if (repeat.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                             return suspended
                         }
                     }
                 } catch (e: Throwable) {
-                    AppUtils.log(scope, "coroutine finally")
+                    Logger2.log(scope, "coroutine finally")
                     throw e
                 }
-                AppUtils.log(scope, "coroutine finally")
-                r93.a
+                Logger2.log(scope, "coroutine finally")
+                Unit
             }
         }
     }

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.evlezo.compass3d.R;
 import com.evlezo.mobile.MainMobileActivity;
+
+import java.time.Duration;
 
 import kotlin.Unit;
 
@@ -50,5 +55,24 @@ public class NativeAdPresenterTest {
         assertFalse(((NativeAdPresenter) loader).active);
         loader.destroy();
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void delayedAdsStartWaitsThenLeavesAdsOff() {
+        MainMobileActivity activity = MainScreenDriver.start();
+        int level = AppLog.level;
+        AppLog.level = android.util.Log.DEBUG;
+        // Launched as onCreate does for a user who is not ad-free.
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(activity), null, null, new DelayedAdsInitCoroutine(activity, null, 0), 3);
+        for (int step = 0; step < 35; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        AppLog.level = level;
+        // After its wait it looked for the what's-new dialog (none here) before the ads start.
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("what's new dialog is showing - false")));
+        // The ads start stays switched off (if (1 == 0)): nothing is started, no ad is asked for.
+        assertFalse(activity.adsManager().initStarted);
+        assertEquals(Boolean.FALSE, activity.getViewModel().adsInitialized.getValue());
+        assertNull(activity.adLoader);
     }
 }

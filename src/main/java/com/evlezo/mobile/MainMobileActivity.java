@@ -58,6 +58,7 @@ import kotlinx.coroutines.Job;
 
 import unnamed.ActionClickableSpan;
 import unnamed.ActivityCoroutine;
+import unnamed.AdManager;
 import unnamed.AdLoadCallback;
 import unnamed.AdLoader;
 import unnamed.AdStateCallback;
@@ -71,6 +72,7 @@ import unnamed.CollectionJoiner;
 import unnamed.CompassFragment;
 import unnamed.CompassParameters;
 import unnamed.DelegatingWrapper;
+import unnamed.DelayedAdsInitCoroutine;
 import unnamed.CompassPresenter;
 import unnamed.CompassUnavailableFragment;
 import unnamed.CoroutineLauncher;
@@ -139,6 +141,9 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
     public MenuButton menuGpsDirectionButton;
     public final long longDelayMs;
     public final long shortDelayMs;
+    // The delayed ads start (DelayedAdsInitCoroutine kind 0): its wait, its off switch and the ad state.
+    public final long adsInitDelayMs = 3000L;
+    public boolean adsDisabled;
     public boolean inAppReviewPending;
     public boolean menuKeyPressed;
     public boolean accessibilityEnabled;
@@ -1159,7 +1164,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
                     int latestVersion = VersionUtils.getVersionCode(this);
                     changelogPreferences.edit().putInt("changelogVersion", latestVersion).apply();
                 } else if (!getViewModel().isEnabled()) {
-                    CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(this), null, null, new ActivityCoroutine(this, null, 0), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(this), null, null, new DelayedAdsInitCoroutine(this, null, 0), 3);
                 }
 
                 SharedPreferences pref = getSharedPreferences("apprater", 0);
@@ -1205,7 +1210,7 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
             // was never entered.
             onPipExited();
             if (!getViewModel().isEnabled()) {
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(this), null, null, new ActivityCoroutine(this, null, 0), 3);
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(this), null, null, new DelayedAdsInitCoroutine(this, null, 0), 3);
             }
         }
 
@@ -1461,6 +1466,10 @@ public final class MainMobileActivity extends BaseActivity implements DialogCall
         } catch (IllegalStateException e) {
             // Failure to enter picture-in-picture is ignored
         }
+    }
+
+    public final AdManager adsManager() {
+        return AdManager.state.current();
     }
 
     public final AppViewModel getViewModel() {
