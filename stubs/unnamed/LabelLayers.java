@@ -5,42 +5,8 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 /** The heading read-out of the flat face: degrees and direction name, on top and on the side. */
-public class LabelLayers implements CompassRose {
+public class LabelLayers extends HeadingLabels {
     public final CompassPainter painter;
-    public final CompassState state;
-    public final CompassLabels labels;
-    public final GlyphAtlas numberAtlas;
-    public final GlyphAtlas cardinalAtlas;
-    public final BitmapTextRenderer topText = new BitmapTextRenderer();
-    public final BitmapTextRenderer sideText = new BitmapTextRenderer();
-    public final SceneNode sideGroup = new SceneNode();
-    public final String topDegreeKey = "topDegree";
-    public final String topDirectionKey = "topDirection";
-    public final String sideDegreeKey = "sideDegree";
-    public final String sideDirectionKey = "sideDirection";
-    /** Reserves room for the longest direction name. */
-    public final String directionTemplate = "WWWWWWWWWWWWWWWW";
-    public final float cardinalTextWidth = 0.5f;
-    public final float cardinalTextHeight = 0.1f;
-    public final float sideTextY;
-    public final float sideTextZ;
-    public float sixteenPointScale;
-    public float eightPointScale;
-    public float lastTopHeading = Float.NaN;
-    public float lastSideHeading = Float.NaN;
-
-    /** Whole degrees, or whole custom units, of the heading, within one turn. */
-    public int formatDegrees(float degrees) {
-        float wrapped = degrees % 360.0f;
-        if (wrapped < 0.0f) {
-            wrapped += 360.0f;
-        }
-        int units;
-        synchronized (state) {
-            units = Math.round(wrapped * state.unitsPerDegree);
-        }
-        return units % state.unitsPerRevolution;
-    }
     public final float degreeTextHeight = 0.1f;
     public final SceneNode headingMarker = new SceneNode();
     public final MeshNode headingFrame = new MeshNode(new RectShape(0.3f, 0.12f, 1), null);
@@ -50,13 +16,8 @@ public class LabelLayers implements CompassRose {
     public Typeface cardinalTypeface;
 
     public LabelLayers(Context context, CompassPainter painter, CompassState state, SceneNode parent) {
+        super(state, painter.labels, painter.numberAtlas, painter.cardinalAtlas, painter.size);
         this.painter = painter;
-        this.state = state;
-        this.labels = painter.labels;
-        this.numberAtlas = painter.numberAtlas;
-        this.cardinalAtlas = painter.cardinalAtlas;
-        this.sideTextY = painter.size * 0.05f;
-        this.sideTextZ = painter.size * 0.1f;
         topGroup.addChild(headingBackground);
         topGroup.addChild(headingFrame);
         topGroup.addChild(headingMarker);
@@ -64,165 +25,5 @@ public class LabelLayers implements CompassRose {
         sideGroup.addChild(sideText);
         parent.addChild(topGroup);
         parent.addChild(sideGroup);
-    }
-
-    @Override
-    public String north() {
-        return labels.north();
-    }
-
-    @Override
-    public String northShort() {
-        return labels.northShort();
-    }
-
-    @Override
-    public String northNorthEast() {
-        return labels.northNorthEast();
-    }
-
-    @Override
-    public String northNorthEastShort() {
-        return labels.northNorthEastShort();
-    }
-
-    @Override
-    public String northEast() {
-        return labels.northEast();
-    }
-
-    @Override
-    public String northEastShort() {
-        return labels.northEastShort();
-    }
-
-    @Override
-    public String eastNorthEast() {
-        return labels.eastNorthEast();
-    }
-
-    @Override
-    public String eastNorthEastShort() {
-        return labels.eastNorthEastShort();
-    }
-
-    @Override
-    public String east() {
-        return labels.east();
-    }
-
-    @Override
-    public String eastShort() {
-        return labels.eastShort();
-    }
-
-    @Override
-    public String eastSouthEast() {
-        return labels.eastSouthEast();
-    }
-
-    @Override
-    public String eastSouthEastShort() {
-        return labels.eastSouthEastShort();
-    }
-
-    @Override
-    public String southEast() {
-        return labels.southEast();
-    }
-
-    @Override
-    public String southEastShort() {
-        return labels.southEastShort();
-    }
-
-    @Override
-    public String southSouthEast() {
-        return labels.southSouthEast();
-    }
-
-    @Override
-    public String southSouthEastShort() {
-        return labels.southSouthEastShort();
-    }
-
-    @Override
-    public String south() {
-        return labels.south();
-    }
-
-    @Override
-    public String southShort() {
-        return labels.southShort();
-    }
-
-    @Override
-    public String southSouthWest() {
-        return labels.southSouthWest();
-    }
-
-    @Override
-    public String southSouthWestShort() {
-        return labels.southSouthWestShort();
-    }
-
-    @Override
-    public String southWest() {
-        return labels.southWest();
-    }
-
-    @Override
-    public String southWestShort() {
-        return labels.southWestShort();
-    }
-
-    @Override
-    public String westSouthWest() {
-        return labels.westSouthWest();
-    }
-
-    @Override
-    public String westSouthWestShort() {
-        return labels.westSouthWestShort();
-    }
-
-    @Override
-    public String west() {
-        return labels.west();
-    }
-
-    @Override
-    public String westShort() {
-        return labels.westShort();
-    }
-
-    @Override
-    public String westNorthWest() {
-        return labels.westNorthWest();
-    }
-
-    @Override
-    public String westNorthWestShort() {
-        return labels.westNorthWestShort();
-    }
-
-    @Override
-    public String northWest() {
-        return labels.northWest();
-    }
-
-    @Override
-    public String northWestShort() {
-        return labels.northWestShort();
-    }
-
-    @Override
-    public String northNorthWest() {
-        return labels.northNorthWest();
-    }
-
-    @Override
-    public String northNorthWestShort() {
-        return labels.northNorthWestShort();
     }
 }

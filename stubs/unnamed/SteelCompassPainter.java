@@ -7,28 +7,7 @@ import android.content.Context;
  * Builds and holds the scene of the steel compass face (kind 24 of CompassHolder): frame, gears or
  * rose, ring markers, heading read-out, vertical sun/moon arcs and the sun dial.
  */
-public class SteelCompassPainter {
-    public final Context context;
-    public final CompassResourceLoader resourceLoader;
-    public final CompassState state;
-    public final long backgroundColor;
-    public final float size;
-    public final OrientationState orientation = new OrientationState(new float[16]);
-    public final CompassLabels labels;
-    public final GlyphAtlas numberAtlas;
-    public final GlyphAtlas cardinalAtlas;
-    public final SceneNode baseLayer = new SceneNode();
-    public final TextureSlot sunTexture = new TextureSlot(new MeshNode(new RectShape(0.1f, 0.1f, 1), null));
-    public final TextureSlot moonTexture = new TextureSlot(new MeshNode(new RectShape(0.1f, 0.1f, 1), null));
-    public final RgbaColor darkColor = new RgbaColor(0, 0, 0, 255);
-    public final RgbaColor lightColor = new RgbaColor(255, 255, 255, 255);
-    public final RgbaColor neutralColor = new RgbaColor(224, 224, 224, 255);
-    public final RgbaColor dayColor = new RgbaColor(255, 255, 255, 255);
-    public final RgbaColor nightColor = new RgbaColor(255, 64, 64, 255);
-    public boolean pathMode;
-    /** Nodes whose GPU data was freed. */
-    public final java.util.ArrayList<SceneNode> releasedNodes = new java.util.ArrayList<>();
-
+public class SteelCompassPainter extends FacePainter {
     public final SceneNode rootNode = new SceneNode();
     public final LayerGroup frameLayers;
     public final GearLayers gearLayers;
@@ -39,14 +18,7 @@ public class SteelCompassPainter {
     public final SunDialLayers sunDial;
 
     public SteelCompassPainter(Context context, CompassResourceLoader resourceLoader, CompassState state, long backgroundColor, float size) {
-        this.context = context;
-        this.resourceLoader = resourceLoader;
-        this.state = state;
-        this.backgroundColor = backgroundColor;
-        this.size = size;
-        this.labels = new CompassLabels(context);
-        this.numberAtlas = new GlyphAtlas("0123456789".toCharArray(), 64, resourceLoader);
-        this.cardinalAtlas = new GlyphAtlas(labels.getAtlasChars(), 64, resourceLoader);
+        super(context, resourceLoader, state, backgroundColor, size);
         rootNode.addChild(baseLayer);
         rootNode.addChild(sunTexture.node);
         rootNode.addChild(moonTexture.node);
@@ -74,9 +46,5 @@ public class SteelCompassPainter {
         rootNode.addChild(verticalGroup);
         verticalLayers = new LayerGroup(this, state, sunArc, sunArm, moonArc, moonArm, vertical, verticalGroup);
         sunDial = new SunDialLayers(this, state, size * 0.8f, rootNode, 24);
-    }
-
-    public void releaseNode(SceneNode node) {
-        releasedNodes.add(node);
     }
 }
