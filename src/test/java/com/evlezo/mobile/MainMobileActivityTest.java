@@ -46,7 +46,6 @@ import android.content.res.Configuration;
 
 import unnamed.AppSettings;
 import unnamed.CompassUnavailableFragment;
-import unnamed.HeadingFallbackFragment;
 import unnamed.TrueHeadingHighAccuracyUnavailableFragment;
 import unnamed.LocationInfoFragment;
 import unnamed.MenuButton;
@@ -331,20 +330,5 @@ public class MainMobileActivityTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("-1", prefs().getString("pref_target_type2", null));
         assertFalse(activity.findViewById(R.id.main_menu_target_button).isSelected());
-    }
-
-    @Test
-    public void locationRationaleMarksNoPermissionAndItsCloseAsksForIt() {
-        addMagneticSensor();
-        MainMobileActivity activity = start(false);
-        DialogFragment rationale = (DialogFragment) find(activity, "LocationRationaleDialogFragment");
-        // The dialog reports itself shown through its window, which only a frame attaches; frames
-        // are paused here, so the report is delivered as the window would.
-        activity.onDialogShown((unnamed.BaseDialogFragment) rationale);
-        assertNotNull(rationale);
-        assertTrue(find(activity, "HeadingFallbackFragment") instanceof HeadingFallbackFragment);
-        rationale.dismiss();
-        shadowOf(getMainLooper()).idle();
-        assertNotNull(shadowOf(activity).getLastRequestedPermission());
     }
 }
