@@ -8,8 +8,13 @@ public class CollectionUtils {
         throw new UnsupportedOperationException();
     }
 
+    /** kotlin's mapOf: each pair's first to its second, in order. */
     public static Object toMap(ValuePair[] a0) {
-        throw new UnsupportedOperationException();
+        java.util.Map<Object, Object> map = new java.util.LinkedHashMap<>();
+        for (ValuePair pair : a0) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
     }
 
     public static Object first(Object a0) {

@@ -7,8 +7,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.evlezo.common.math.MoonPhase;
+
+import java.util.GregorianCalendar;
 
 /**
  * What the compass presenter observes (each handled by PrefUpdateAction of the same number):
@@ -32,6 +33,8 @@ public final class CompassDataSource {
     public final LazyValue astroDataT;
     public final LazyValue sensorData;
     public final LazyValue compassFeedback;
+    /** The sun's and the moon's times at the fix: their positions, and the moon's phase. */
+    public final kotlin.Pair<SunMoonTimesLoader, SunMoonTimesLoader> loaders;
 
     public CompassDataSource(Context context) {
         this.context = context;
@@ -51,7 +54,7 @@ public final class CompassDataSource {
         PreferenceBinding useSunMoon = new PreferenceBinding(preferences, "pref_enable_sun_moon_position", Boolean.FALSE, 0);
         AppSettings.factory.initialize((android.app.Application) context.getApplicationContext());
         PreferenceBinding headingType = new PreferenceBinding(preferences, "pref_heading_type", null, 3);
-        kotlin.Pair<SunMoonTimesLoader, SunMoonTimesLoader> loaders = new kotlin.Pair<>(
+        this.loaders = new kotlin.Pair<>(
                 new SunMoonTimesLoader(AppSettings.instance.defaultData(), headingType, true, SunMoonViewModel.INTERVAL),
                 new SunMoonTimesLoader(AppSettings.instance.defaultData(), headingType, false, SunMoonViewModel.INTERVAL));
         androidx.lifecycle.Observer<Object> sunMoon = value -> {
@@ -111,18 +114,46 @@ public final class CompassDataSource {
     }
 
     /**
-     * The moon preferences PrefUpdateAction 6 reads. The hemisphere and the phase stay absent until
-     * a location and the moon's phase are known, and then the moon is not drawn.
+     * The moon preferences PrefUpdateAction 6 reads, as ValueMapper 10 makes them. The hemisphere and
+     * the phase stay absent until the moon's times at a fix are known, and then the moon is not drawn.
      */
     private LiveData<Object> moonPreferences() {
         PreferenceBinding sunMoon = new PreferenceBinding(preferences, "pref_enable_sun_moon_position", Boolean.FALSE, 0);
+        SunMoonTimesLoader moon = loaders.getSecond();
         MediatorLiveData<Object> result = new MediatorLiveData<>();
-        result.addSource(sunMoon, value -> {
-            Map<String, Object> map = new LinkedHashMap<>();
-            map.put("use_sun_moon", value);
-            map.put("use_moon_path", Boolean.FALSE);
-            result.setValue(map);
-        });
-        return result;
+        androidx.lifecycle.Observer<Object> update = value -> {
+            SunMoonTimes times = times(moon);
+            if (sunMoon.getValue() == null) {
+                return;
+            }
+            SkySettings settings = new SkySettings();
+            settings.useSunMoon = sunMoon.getValue();
+            settings.useMoonPath = Boolean.FALSE;
+            settings.location = times == null ? null : moon.getLocation();
+            settings.moonPhase = times == null ? null : moonPhase(times, settings.location.getLatitude() >= 0.0);
+            result.setValue(new ValueMapper(10).invoke(settings));
+        };
+        result.addSource(sunMoon, update);
+        result.addSource(moon, update);
+        return androidx.lifecycle.Transformations.distinctUntilChanged(result);
+    }
+
+    /**
+     * The moon's phase at the times' date, in eighths of the lunation from its lit fraction, waxing
+     * while the phase angle lies under 180 degrees. Seen from the south the partial phases are the
+     * SOUTH_ ones, whose pictures are mirrored.
+     */
+    private static MoonPhase moonPhase(SunMoonTimes times, boolean northern) {
+        GregorianCalendar date = new GregorianCalendar();
+        date.setTime(times.getDate());
+        double t = (JulianDay.fromCalendar(date) - TimeZoneOffsets.inDays(date) - 2451545.0) / 36525.0;
+        double fromFull = Math.toDegrees(Math.acos(2.0 * times.getIllumination() - 1.0));
+        try {
+            boolean waxing = Math.sin(new LunarCalculator(t).computePhaseAngle()) >= 0.0;
+            MoonPhase phase = MoonPhase.values()[(int) Math.round((waxing ? 180.0 - fromFull : 180.0 + fromFull) / 45.0) % 8];
+            return northern || phase == MoonPhase.NEW || phase == MoonPhase.FULL ? phase : MoonPhase.valueOf("SOUTH_" + phase.name());
+        } catch (LunarException e) {
+            return null;
+        }
     }
 }

@@ -224,6 +224,29 @@ public class CompassFragmentTest {
         assertEquals((360F - view.getSunAzimuth()) * 0.017453292F, ring.sunMarker.rotation[2], 0.01F);
     }
 
+    @Test
+    public void moonImageShowsThePhaseAtTheMoonsAzimuth() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        prefs().edit().putBoolean("pref_enable_sun_moon_position", true).commit();
+        MainMobileActivity activity = start().get();
+        fragmentPrefs(activity).edit().putString("pref_heading_type", "true").commit();
+        CompassFragment fragment = activity.getCompassFragments().compassFragment;
+        CompassView2 view = (CompassView2) fragment.getCompassView();
+        // Noon of 14 January 2024 UTC, three days after a new moon, 30 degrees south: a waxing
+        // crescent up in the sky, its lit side mirrored as seen from the south.
+        java.util.GregorianCalendar date = new java.util.GregorianCalendar(java.util.TimeZone.getTimeZone("UTC"));
+        date.setTimeInMillis(1705233600000L);
+        fragment.getCompassViewModel().dataSource.loaders.getSecond().setDate(date);
+        feedFix(activity, -30.0, 0.0);
+        waitFor(() -> view.getMoonBitmap() != null);
+        assertEquals(com.evlezo.common.math.MoonPhase.SOUTH_WAXING_CRESCENT, view.getMoonBitmapPhase());
+        heading(fragment, 0F, 20F);
+        RingLayers ring = ((SteelCompassPainter) view.painter).ringLayers;
+        assertTrue(ring.moonMarker.visible);
+        assertEquals((360F - view.getMoonAzimuth()) * 0.017453292F, ring.moonMarker.rotation[2], 0.01F);
+    }
+
     static SharedPreferences fragmentPrefs(MainMobileActivity activity) {
         return activity.getCompassFragments().compassFragment.getCompassViewModel().dataSource.preferences;
     }

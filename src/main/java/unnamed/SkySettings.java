@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Plain stand-in for a type that only library/SDK roles of ValueMapper name: only the members called. */
+/** What the compass's moon image depends on; ValueMapper 10 makes the moon preferences of it. */
 public class SkySettings {
 
     public Object useSunMoon;
