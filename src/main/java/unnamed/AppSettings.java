@@ -63,6 +63,11 @@ public final class AppSettings {
         locationData.notifyLocation(manual != null ? manual : fix);
     }
 
+    /** The set-location mode is on with a saved place, which the screens take as the location. */
+    public boolean sharesManualPlace() {
+        return Boolean.TRUE.equals(setLocationMode.getValue()) && DisplayUtils.getManualLocation(application) != null;
+    }
+
     /** Qibla is offered only in the regions where the app shows it. */
     public boolean isQiblaEnabled() {
         return DisplayUtils.isSpecialRegion(application);

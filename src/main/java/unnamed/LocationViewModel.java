@@ -55,7 +55,8 @@ public final class LocationViewModel extends BaseViewModel {
     }
 
     public final void setStatus(LocationStatus status) {
-        this.status = status;
+        // The manual place stands for the awaited fix.
+        this.status = status == LocationStatus.WAITING_LOCATION && AppSettings.instance.sharesManualPlace() ? LocationStatus.LOCATION_AVAILABLE : status;
         this.settingsPending = false;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.SensorManager;
+import android.location.Location;
 import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
@@ -48,6 +49,10 @@ public final class MainObserver implements Observer<Object> {
                 activity.updateMenuButtons();
                 return;
             default:
+                // A shared location, a fix or the manual place, makes true heading available.
+                if (value instanceof Location) {
+                    activity.getLocationState().setStatus(LocationStatus.LOCATION_AVAILABLE);
+                }
                 activity.updateFragments();
                 return;
         }

@@ -90,8 +90,8 @@ public class SettingsOnMainScreenTest {
         MainScreenDriver.runFrames();
     }
 
-    private AlertDialog openSetLocation() {
-        openSettings(true);
+    private AlertDialog openSetLocation(boolean fix) {
+        openSettings(fix);
         settings.get().settingsFragment.findPreference("pref_advanced_settings").performClick();
         idle();
         advanced = settings.get().advancedSettingsFragment;
@@ -116,7 +116,7 @@ public class SettingsOnMainScreenTest {
 
     @Test
     public void typedCoordinatesAreShownOnTheMainScreen() {
-        AlertDialog dialog = openSetLocation();
+        AlertDialog dialog = openSetLocation(true);
         dialog.findViewById(R.id.radio_set_coordinates).performClick();
         idle();
         ((EditText) dialog.findViewById(R.id.latitude)).setText("48.8566");
@@ -126,8 +126,22 @@ public class SettingsOnMainScreenTest {
     }
 
     @Test
+    public void typedCoordinatesShowTheTrueHeadingCompassWithoutAFix() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        AlertDialog dialog = openSetLocation(false);
+        dialog.findViewById(R.id.radio_set_coordinates).performClick();
+        idle();
+        ((EditText) dialog.findViewById(R.id.latitude)).setText("48.8566");
+        ((EditText) dialog.findViewById(R.id.longitude)).setText("2.3522");
+        saveAndReturn(dialog, String.format("(%.4f, %.4f)", 48.8566, 2.3522));
+        assertNotNull(main.get().getSupportFragmentManager().findFragmentByTag("CompassFragment"));
+        assertEquals("+48.85660, +2.35220", coordinates());
+    }
+
+    @Test
     public void searchedPlaceIsShownOnTheMainScreen() {
-        AlertDialog dialog = openSetLocation();
+        AlertDialog dialog = openSetLocation(true);
         dialog.findViewById(R.id.radio_search_location).performClick();
         idle();
         SearchLocationDialogFragment search = (SearchLocationDialogFragment) advanced.locationParentDialog
