@@ -3,7 +3,7 @@ package unnamed;
 import com.evlezo.mobile.MainMobileActivity;
 
 import kotlin.Unit;
-/** Plain stand-in for the main screen's ad-loaded callback (issue 13); does nothing. */
+/** The main screen's ad-loaded callback (kind 10): the loader has shown the ad itself, so nothing is left to do. */
 public class AdLoadCallback implements Invalidator {
 
     public AdLoadCallback(int kind, MainMobileActivity activity) {

@@ -4,7 +4,7 @@ import com.evlezo.mobile.MainMobileActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-/** Plain stand-in for the main screen's ad-state observers (issue 13): kind 0 the ad space, kind 1 ads initialised; both refresh the ad area. */
+/** The main screen's ad-state observers: kind 0 the ad space, kind 1 ads initialised; both refresh the ad area. */
 public class AdStateCallback implements Function1<Object, Unit> {
     public final int kind;
     public final MainMobileActivity activity;

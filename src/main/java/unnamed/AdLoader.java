@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The app's ad loader (issue 13): NativeAdPresenter is one; loads into its container. */
+/** The main screen's ad loader: NativeAdPresenter is one; loads into its container. */
 public interface AdLoader {
 
     void destroy();
