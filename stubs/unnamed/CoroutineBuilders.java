@@ -4,7 +4,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -19,6 +21,30 @@ public class CoroutineBuilders {
 
     /** kotlinx's withContext called with an explicit continuation, as the hand-written coroutine bodies do. */
     public static Object withContext(CoroutineContext context, Function2 block, Object continuation) {
-        return BuildersKt.withContext(context, block, (Continuation) continuation);
+        Continuation caller = (Continuation) continuation;
+        // A compiled body's continuation is intercepted: it resumes on its own dispatcher (the main
+        // thread for a lifecycle scope), not on the thread that finished the block, and a
+        // cancelled job resumes with its cancellation.
+        return BuildersKt.withContext(context, block, new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return caller.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                CoroutineContext callerContext = caller.getContext();
+                Runnable resume = () -> {
+                    Job job = callerContext.get(Job.Key);
+                    caller.resumeWith(job != null && job.isCancelled() ? ResultKt.createFailure(job.getCancellationException()) : result);
+                };
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) callerContext.get(CoroutineDispatcher.Key);
+                if (dispatcher != null && dispatcher.isDispatchNeeded(callerContext)) {
+                    dispatcher.dispatch(callerContext, resume);
+                } else {
+                    resume.run();
+                }
+            }
+        });
     }
 }

@@ -15,4 +15,7 @@ public class DebugLog {
 
     public static void log(FaceLabels a0, String a1) {
     }
+
+    public static void log(String a0, String a1, String a2, Object a3) {
+    }
 }

@@ -16,4 +16,8 @@ public class ListUtils {
     public static java.util.List copyOf(java.util.List a0) {
         return java.util.Collections.unmodifiableList(new ArrayList(a0));
     }
+
+    public static java.util.List singleItemList(Object a0) {
+        return java.util.Collections.singletonList(a0);
+    }
 }

@@ -15,4 +15,12 @@ public class StringUtils {
     public static boolean isBlank(String a0) {
         return a0.trim().isEmpty();
     }
+
+    public static StringBuilder builderOf(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
 }

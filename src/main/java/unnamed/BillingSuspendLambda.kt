@@ -42,8 +42,8 @@ import unnamed.CompassFragment as BitmapCache
 import unnamed.LocationActivity as LocationController
 import unnamed.ResultChecks as Preconditions
 
-private typealias CoroutineContinuation = Continuation<Any?>
-private typealias TwoArgFunction = Function2<Any?, Any?, Any?>
+internal typealias CoroutineContinuation = Continuation<Any?>
+internal typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 private typealias NoArgFunction = () -> Any?
 private typealias DataCollector = FlowCollector<Any?>
 private typealias ProducerScopeHandle = ProducerScope<Any?>

@@ -88,7 +88,7 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                             if (slowJob != null) {
                                 slowJob.cancel(null);
                             }
-                            state.slowJob = AdScope.launch(LifecycleOwnerKt.getLifecycleScope(owner.getViewLifecycleOwner()), null, null, new LocationStartTask(state, location, startListener), 3);
+                            state.slowJob = AdScope.launch(LifecycleOwnerKt.getLifecycleScope(owner.getViewLifecycleOwner()), null, null, new StateMachineLambda(state, location, startListener, null, 2), 3);
                         }
                     }
                     else {

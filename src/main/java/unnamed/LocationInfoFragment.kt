@@ -272,7 +272,7 @@ class LocationInfoFragment: BaseFragment() {
      */
     private fun updateAltitude(altitudeGps: String?, altitudeWGS: String?, altitudeAMSL: String?) {
         Logger2.log(this, "Altitude: gps: ${altitudeGps}, wgs: $altitudeWGS, amsl: $altitudeAMSL")
-        // The altitude, its accuracy and its reference (MSL or WGS84), as LocationStartTask gives them.
+        // The altitude, its accuracy and its reference (MSL or WGS84), as StateMachineLambda's kind 2 gives them.
         preciseLocationFragment?.setAltitude(altitudeGps, altitudeWGS, altitudeAMSL)
     }
 

@@ -6,6 +6,23 @@ import android.os.Build
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import androidx.core.location.LocationCompat
+import com.evlezo.compass3d.R
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
+// The names the bodies give to library types and to the app's own classes, mapped to the public
+// kotlin and kotlinx API and to the app classes they stand for.
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.flow.SharingCommand as ShareCommand
+import unnamed.Delays as DelayUtils
+import unnamed.Failures as Errors
+import unnamed.Logger2 as CommonUtils
+import unnamed.ResultChecks as CoroutineUtils
+import unnamed.SharedFlowBase
+import unnamed.SharedFlowBase as BaseFragment
+
+private typealias AltitudeCallback = Function3<String?, String?, String?, Unit>
 
 /**
  * Coroutine state machine shared by several suspend lambdas; [variant] selects which body runs
@@ -266,7 +283,7 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             // Applies one ShareCommand to the collector. Ordinal 0 collects upstream into it,
             // ordinal 1 does nothing, ordinal 2 resets or re-emits the initial value, and any
@@ -285,7 +302,7 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                WhenErrors.noBranchMatched()
+                                throw NoWhenBranchMatchedException()
                                 return null
                             }
                             val initial = thirdCapture
@@ -359,7 +376,7 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                         val overflow = OverflowPolicy.SUSPEND
                         // Everything is collected into NoOpCollector, so emitted values are
                         // dropped and only variant 0's effects on the shared flow remain.
-                        val collected = CoroutineUtils.fuseFlow(
+                        val collected = FlowOps.fuseFlow(
                             LatestTransformFlow(transform, distinct, EmptyContext.INSTANCE, -2, overflow),
                             null,
                             0,
@@ -418,22 +435,21 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                         CoroutineUtils.throwOnFailure(result)
                         try {
                             val context: Context = activity.requireContext()
-                            val keys = AltitudeFormat.keys
                             // A non-numeric preference throws NumberFormatException, which the
                             // catch below turns into an early return.
-                            val parsed = Integer.parseInt(ConfigHolder2.prefs(context).getString("pref_altitude_reference", "0"))
+                            val parsed = Integer.parseInt(PreferenceStore.get(context).getString("pref_altitude_reference", "0"))
                             // Reference 1 skips the MSL lookup and its log line.
                             if (parsed != 0 && parsed == 1) {
                                 return@mslLogged
                             }
-                            val defaultDispatcher = DispatcherHolder.DEFAULT
-                            val dispatcher = BackgroundDispatcher.INSTANCE
+                            val defaultDispatcher = Dispatchers.Default
+                            val dispatcher = Dispatchers.IO
                             val lookup = AltitudeLookupLambda(fragment, location, null, 0)
                             // Kept across the suspension; the start of this branch reads the scope
                             // back from secondCapture on every entry.
                             secondCapture = scope
                             label = 1
-                            if (CompatUtils.withContext(dispatcher, lookup, this) === suspended) {
+                            if (CoroutineBuilders.withContext(dispatcher, lookup, this) === suspended) {
                                 return suspended
                             }
                         } catch (e: Exception) {
@@ -446,10 +462,10 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                         val sdk = Build.VERSION.SDK_INT
                         CommonUtils.logDebug(
                             scope,
-                            "msl " + (if (sdk >= 34) LocationApi34.mslAltitude(location)
-                            else CompatUtils.extras(location).getDouble("androidx.core.location.extra.MSL_ALTITUDE")) +
-                                " with accuracy " + (if (sdk >= 34) LocationApi34.mslAltitudeAccuracy(location)
-                            else CompatUtils.extras(location).getFloat("androidx.core.location.extra.MSL_ALTITUDE_ACCURACY")),
+                            "msl " + (if (sdk >= 34) LocationCompat.getMslAltitudeMeters(location)
+                            else location.extras!!.getDouble("androidx.core.location.extra.MSL_ALTITUDE")) +
+                                " with accuracy " + (if (sdk >= 34) LocationCompat.getMslAltitudeAccuracyMeters(location)
+                            else location.extras!!.getFloat("androidx.core.location.extra.MSL_ALTITUDE_ACCURACY")),
                         )
                     } catch (e: Exception) {
                         return UnitValue.INSTANCE
@@ -457,9 +473,8 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                 }
                 try {
                     val context: Context = activity.requireContext()
-                    val keys = AltitudeFormat.keys
                     // Example: "0" keeps format 1, "1" gives 2, "2" gives 3, and "7" keeps 1.
-                    val parsed = Integer.parseInt(ConfigHolder2.prefs(context).getString("pref_altitude_format", "0"))
+                    val parsed = Integer.parseInt(PreferenceStore.get(context).getString("pref_altitude_format", "0"))
                     if (parsed != 0) {
                         if (parsed == 1) {
                             altitudeFormat = 2
@@ -471,48 +486,48 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                     return UnitValue.INSTANCE
                 }
                 try {
-                    val locale = fragment.state().locale.value as Locale
+                    val locale = fragment.localeHolder.value as Locale
                     val context: Context = activity.requireContext()
                     val sdk = Build.VERSION.SDK_INT
                     // When an MSL altitude exists, it is shown with mslLabel; otherwise the raw
                     // altitude is shown with ellipsoidLabel.
-                    val hasMsl = if (sdk >= 34) LocationApi34.hasMslAltitude(location)
-                    else CompatUtils.hasExtra(location, "androidx.core.location.extra.MSL_ALTITUDE")
-                    val altitudeText = AltitudeFormat.format(
+                    val hasMsl = if (sdk >= 34) LocationCompat.hasMslAltitude(location)
+                    else location.extras?.containsKey("androidx.core.location.extra.MSL_ALTITUDE") == true
+                    val altitudeText = DisplayUtils.formatDistance(
                         altitudeFormat,
                         locale,
                         context,
                         if (hasMsl) {
-                            if (sdk >= 34) LocationApi34.mslAltitude(location)
-                            else CompatUtils.extras(location).getDouble("androidx.core.location.extra.MSL_ALTITUDE")
+                            if (sdk >= 34) LocationCompat.getMslAltitudeMeters(location)
+                            else location.extras!!.getDouble("androidx.core.location.extra.MSL_ALTITUDE")
                         } else {
                             location.altitude
                         },
                     )
                     // accuracyText stays null unless a vertical accuracy exists. API 26 has the
                     // method; older versions check the "verticalAccuracy" extra.
-                    if (if (sdk >= 26) LocationApi26.hasVerticalAccuracy(location) else CompatUtils.hasExtra(location, "verticalAccuracy")) {
-                        val accuracyLocale = fragment.state().locale.value as Locale
+                    if (if (sdk >= 26) LocationCompat.hasVerticalAccuracy(location) else location.extras?.containsKey("verticalAccuracy") == true) {
+                        val accuracyLocale = fragment.localeHolder.value as Locale
                         // MSL accuracy is used in preference to plain vertical accuracy when both
                         // exist.
-                        val hasMslAccuracy = if (sdk >= 34) LocationApi34.hasMslAltitudeAccuracy(location)
-                        else CompatUtils.hasExtra(location, "androidx.core.location.extra.MSL_ALTITUDE_ACCURACY")
-                        accuracyText = AltitudeFormat.format(
+                        val hasMslAccuracy = if (sdk >= 34) LocationCompat.hasMslAltitudeAccuracy(location)
+                        else location.extras?.containsKey("androidx.core.location.extra.MSL_ALTITUDE_ACCURACY") == true
+                        accuracyText = DisplayUtils.formatDistance(
                             altitudeFormat,
                             accuracyLocale,
                             activity.requireContext(),
                             if (hasMslAccuracy) {
-                                if (sdk >= 34) LocationApi34.mslAltitudeAccuracy(location).toDouble()
-                                else CompatUtils.extras(location).getFloat("androidx.core.location.extra.MSL_ALTITUDE_ACCURACY").toDouble()
+                                if (sdk >= 34) LocationCompat.getMslAltitudeAccuracyMeters(location).toDouble()
+                                else location.extras!!.getFloat("androidx.core.location.extra.MSL_ALTITUDE_ACCURACY").toDouble()
                             } else {
-                                CompatUtils.verticalAccuracy(location).toDouble()
+                                LocationCompat.getVerticalAccuracyMeters(location).toDouble()
                             },
                         )
                     }
                     (firstCapture as AltitudeCallback).invoke(
                         altitudeText,
                         accuracyText,
-                        if (hasMsl) fragment.state().mslLabel.value as String? else fragment.state().ellipsoidLabel.value as String?,
+                        if (hasMsl) activity.getString(R.string.msl) else activity.getString(R.string.wgs84),
                     )
                 } catch (e: Exception) {
                     // Formatting failures leave the display unchanged.
@@ -757,7 +772,7 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                             val companion = TimeSpan.COMPANION
                             // 60 seconds is the default handed to the "gads:flag_update_delay_sec"
                             // lookup.
-                            val defaultDelay = CommonUtils.toDuration(60, TimeUnitKind.SECONDS)
+                            val defaultDelay = TimeSpan.toDuration(60, TimeUnitKind.SECONDS)
                             val delay = (flags.a("gads:flag_update_delay_sec", TimeSpan(defaultDelay), ads_mobile_sdk.ao.`a$2`) as TimeSpan).value
                             label = 1
                             if (DelayUtils.delay(delay, this) === suspended) {
@@ -769,7 +784,7 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                         // error. The field is checked again after the await because it is read
                         // again there.
                         if (provider == null) {
-                            PropertyErrors.uninitialized("consentStringsProvider")
+                            ArgumentCheck.failUninitialized("consentStringsProvider")
                             throw NullPointerException()
                         }
                         val ready = provider.B
@@ -782,7 +797,7 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                     request = firstCapture as ads_mobile_sdk.re1
                     val provider = settings.p
                     if (provider == null) {
-                        PropertyErrors.uninitialized("consentStringsProvider")
+                        ArgumentCheck.failUninitialized("consentStringsProvider")
                         throw NullPointerException()
                     }
                     // Saved so the resume at label 3 still has loader and request.
@@ -1028,7 +1043,7 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                         thirdCapture = null
                         fourthCapture = null
                         label = 2
-                        if (CompatUtils.withContext(dispatcher, task, this) === suspended) {
+                        if (CoroutineBuilders.withContext(dispatcher, task, this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {

@@ -57,11 +57,28 @@ public class PreciseLocationPanelTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The default reference looks up the height above mean sea level (off the main thread) and shows it. */
+    @Test
+    public void defaultReferenceShowsTheAltitudeAboveMeanSeaLevel() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        PreferenceStore.get(app).edit().putBoolean("pref_shown_gps_mode_disclaimer", true).commit();
+        activity = MainScreenDriver.start();
+        activity.findViewById(R.id.main_menu_gps_button).performClick();
+        MainScreenDriver.runFrames();
+        fix(-33.87, 151.21);
+        for (int i = 0; i < 100 && text(R.id.info_altitude_value_text_view).isEmpty(); i++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        // 520 m above the WGS84 ellipsoid is 498 m above sea level at Sydney.
+        assertEquals("498 m / 5 m\n(Msl)", text(R.id.info_altitude_value_text_view));
+    }
+
     @Test
     public void gpsFixesShowAltitudeCoordinatesAndTheirAge() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         PreferenceStore.get(app).edit().putString("pref_coord_format", "1").putString("pref_altitude_format", "1")
-                .putBoolean("pref_shown_gps_mode_disclaimer", true).commit();
+                .putString("pref_altitude_reference", "1").putBoolean("pref_shown_gps_mode_disclaimer", true).commit();
         activity = MainScreenDriver.start();
         activity.findViewById(R.id.main_menu_gps_button).performClick();
         MainScreenDriver.runFrames();

@@ -1,0 +1,8 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda name: only the members called. */
+public class du0 extends RuntimeException {
+    public du0(java.util.concurrent.CancellationException cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,9 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda name: only the members called. */
+public class it1 {
+    public tx0 j;
+    public tx0 k;
+    public Object l;
+    public Object m;
+}

@@ -1,0 +1,8 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda name: only the members called. */
+public class iu0 extends RuntimeException {
+    public iu0(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,10 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda name: only the members called. */
+public class th3 {
+    public void a(Throwable error) {
+    }
+
+    public void b(Throwable error) {
+    }
+}

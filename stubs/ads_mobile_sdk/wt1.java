@@ -1,0 +1,17 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda name: only the members called. */
+public class wt1 {
+    public Resolver c;
+    public ao f;
+
+    public static Object a(wt1 loader, it1 target, tx0 ad, Object continuation) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static class Resolver {
+        public Object a(unnamed.JsonData json, eg2 request, Object continuation) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda name: only the members called. */
+public class AdapterStatusReporter {
+    public Object logTarget;
+}

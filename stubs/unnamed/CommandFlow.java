@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Plain stand-in for a type that only the kotlinx shared-flow roles of StateMachineLambda name: only the members called. */
+public class CommandFlow implements ValueFlow {
+    public CommandFlow(int kind, Object value) {
+    }
+
+    @Override
+    public Object collect(Object collector, Object continuation) {
+        throw new UnsupportedOperationException();
+    }
+}

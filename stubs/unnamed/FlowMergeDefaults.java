@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plain stand-in for a type that only the kotlinx shared-flow roles of StateMachineLambda name: only the members called. */
+public class FlowMergeDefaults {
+    public static int concurrency = 16;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Plain stand-in for a type that only the kotlinx shared-flow roles of StateMachineLambda name: only the members called. */
+public interface StateSource extends ValueFlow {
+}
