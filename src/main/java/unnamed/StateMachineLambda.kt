@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.location.Location
 import android.os.Build
+import android.os.Bundle
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -463,9 +464,9 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                         CommonUtils.logDebug(
                             scope,
                             "msl " + (if (sdk >= 34) LocationCompat.getMslAltitudeMeters(location)
-                            else location.extras!!.getDouble("androidx.core.location.extra.MSL_ALTITUDE")) +
+                            else (location.extras ?: Bundle()).getDouble("androidx.core.location.extra.MSL_ALTITUDE")) +
                                 " with accuracy " + (if (sdk >= 34) LocationCompat.getMslAltitudeAccuracyMeters(location)
-                            else location.extras!!.getFloat("androidx.core.location.extra.MSL_ALTITUDE_ACCURACY")),
+                            else (location.extras ?: Bundle()).getFloat("androidx.core.location.extra.MSL_ALTITUDE_ACCURACY")),
                         )
                     } catch (e: Exception) {
                         return UnitValue.INSTANCE
@@ -499,7 +500,7 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                         context,
                         if (hasMsl) {
                             if (sdk >= 34) LocationCompat.getMslAltitudeMeters(location)
-                            else location.extras!!.getDouble("androidx.core.location.extra.MSL_ALTITUDE")
+                            else (location.extras ?: Bundle()).getDouble("androidx.core.location.extra.MSL_ALTITUDE")
                         } else {
                             location.altitude
                         },
@@ -518,7 +519,7 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                             activity.requireContext(),
                             if (hasMslAccuracy) {
                                 if (sdk >= 34) LocationCompat.getMslAltitudeAccuracyMeters(location).toDouble()
-                                else location.extras!!.getFloat("androidx.core.location.extra.MSL_ALTITUDE_ACCURACY").toDouble()
+                                else (location.extras ?: Bundle()).getFloat("androidx.core.location.extra.MSL_ALTITUDE_ACCURACY").toDouble()
                             } else {
                                 LocationCompat.getVerticalAccuracyMeters(location).toDouble()
                             },
