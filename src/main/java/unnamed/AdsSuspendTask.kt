@@ -6,6 +6,14 @@ import android.os.SystemClock
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationConfig
+import ads_mobile_sdk.AdLoader
 import ads_mobile_sdk.j01
 import ads_mobile_sdk.vw
 import ads_mobile_sdk.f01
@@ -30,9 +38,9 @@ class AdsSuspendTask(
     val third: Any?,
     val flag: Boolean,
     val fourth: Any?,
-) {
+) : suspend (Any?) -> Any? {
 
-    suspend fun invokeSuspend(bolter: Any?): Any? {
+    override suspend fun invoke(bolter: Any?): Any? {
         return when (mCase) {
             0 -> {
                 val transform = fourth as Transform2
@@ -50,7 +58,7 @@ class AdsSuspendTask(
                 val geocoder = second as SpeedDisplayPresenter
                 val owner = geocoder.owner
                 val location = first as Location
-                val scope = bolter as TaskScope
+                val scope = bolter as CoroutineScope
                 val addressHolder = BitmapHolder()
                 Logger2.log(scope, "geocoding start coroutine with $location")
                 try {
@@ -60,7 +68,7 @@ class AdsSuspendTask(
                     addressHolder.value = geocoder.loadCachedAddress(location, flag)
                     if (addressHolder.value == null) {
                         val reverseGeocodeLambda = ReverseGeocodeLambda(geocoder, location, flag, addressHolder, null)
-                        ContextSwitch.runOn(Dispatchers2.INSTANCE, reverseGeocodeLambda)
+                        withContext(Dispatchers.IO, reverseGeocodeLambda)
                     }
                 } catch (e: CancellationException) {
                     // Cancellation is swallowed here, but the finally block still publishes
@@ -68,12 +76,12 @@ class AdsSuspendTask(
                     Logger2.log(geocoder, "geocoding canceled")
                 } finally {
                     // The result is published whenever the scope is still active, even after a failure.
-                    if (ArgumentCheck.isActive(scope)) {
+                    if (scope.isActive) {
                         val address = addressHolder.value as CharSequence?
                         if (address == null || address.length == 0) {
-                            geocoder.onAddress?.invoke(null)
+                            geocoder.addressListener?.invoke(null)
                         } else {
-                            geocoder.onAddress?.invoke(addressHolder.value)
+                            geocoder.addressListener?.invoke(address.toString())
                             // Longitude is passed before latitude.
                             geocoder.setLastDisplayLocation(location.longitude, location.latitude, System.currentTimeMillis(), flag)
                             Logger2.log(scope, "address: ${addressHolder.value}")
@@ -82,7 +90,7 @@ class AdsSuspendTask(
                                 val resolvedAddress = addressHolder.value as String
                                 val longitude = location.longitude
                                 val latitude = location.latitude
-                                DisplayUtils.storeAddress(context, resolvedAddress, longitude.toFloat(), latitude.toFloat(), flag)
+                                DisplayUtils.saveAddress(context, resolvedAddress, longitude.toFloat(), latitude.toFloat(), flag)
                             }
                         }
                     }
@@ -93,13 +101,13 @@ class AdsSuspendTask(
             2 -> {
                 val appState = third as AppViewModel
                 val activity = fourth as Activity
-                val params = second as InitOptions
-                val scope = bolter as TaskScope
+                val params = second as InitializationConfig
+                val scope = bolter as CoroutineScope
                 Logger2.log(scope, "mobileAds ads - start init")
-                ContextSwitch.runOn(Dispatchers2.INSTANCE, InitWorker(0, null, params, activity, flag))
+                withContext(Dispatchers.IO, InitWorker(0, null, params, activity, flag))
                 Logger2.log(scope, "mobileAds ads - init done")
-                // adsReady is published only after the init worker returns normally.
-                appState.adsReady.publish(true)
+                // adsInitialized is published only after the init worker returns normally.
+                appState.adsInitialized.postValue(true)
                 Unit
             }
 
@@ -131,7 +139,7 @@ class AdsSuspendTask(
                     if (!(vw.a(sdk) as Boolean)) {
                         return false
                     }
-                    sdk.u = Logger2.durationOf(SystemClock.elapsedRealtime(), DurationScale.MILLISECONDS)
+                    sdk.u = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
                     sdk.t = true
                 } finally {
                     lock.release(null)

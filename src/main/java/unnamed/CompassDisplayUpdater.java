@@ -135,7 +135,7 @@ public final class CompassDisplayUpdater implements ViewUpdateListener {
                         if (geocodingJob != null) {
                             geocodingJob.cancel(null);
                         }
-                        state.geocodingJob = AdScope.launch(LifecycleOwnerKt.getLifecycleScope(owner.getViewLifecycleOwner()), null, null, new GeocodingTask(location, state, precise), 3);
+                        state.geocodingJob = AdScope.launch(LifecycleOwnerKt.getLifecycleScope(owner.getViewLifecycleOwner()), null, null, new AdsSuspendTask(1, location, state, null, precise, null), 3);
                     }
                 }
                 return;

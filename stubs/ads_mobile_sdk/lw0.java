@@ -1,0 +1,9 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only the ads SDK roles of AdsSuspendTask name (the SDK is not served): only the members called. */
+public class lw0 extends RuntimeException {
+
+    public lw0(Throwable a0) {
+        super(a0);
+    }
+}

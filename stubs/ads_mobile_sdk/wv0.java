@@ -1,0 +1,6 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only the ads SDK roles of AdsSuspendTask name (the SDK is not served): only the members called. */
+public enum wv0 {
+    CUI_NAME_SDKINIT_CLD
+}

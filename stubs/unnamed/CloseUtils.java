@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only the ads SDK roles of AdsSuspendTask name (the SDK is not served): only the members called. */
+public class CloseUtils {
+
+    public static void close(Object a0, Throwable a1) {
+    }
+}

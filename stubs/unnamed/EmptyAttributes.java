@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plain stand-in for a type that only the ads SDK roles of AdsSuspendTask name (the SDK is not served): only the members called. */
+public class EmptyAttributes {
+    public static final EmptyAttributes INSTANCE = new EmptyAttributes();
+}
