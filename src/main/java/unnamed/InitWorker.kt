@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** The ads SDK start that AdsSuspendTask's kind 2 runs off the main thread (kind 0): returns once the SDK reports it is ready. */
 class InitWorker(
-    val kind: Int,
+    kind: Int,
     completion: Any?,
     val config: InitializationConfig,
     val activity: Activity,
