@@ -1,8 +1,9 @@
 package ads_mobile_sdk;
 
-/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda name: only the members called. */
+/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda and AdsSuspendTask name (the SDK is not served): only the members called. */
 public class du0 extends RuntimeException {
-    public du0(java.util.concurrent.CancellationException cause) {
+
+    public du0(Throwable cause) {
         super(cause);
     }
 }

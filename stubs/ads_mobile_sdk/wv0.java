@@ -1,6 +1,7 @@
 package ads_mobile_sdk;
 
-/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda name: only the members called. */
-public class wv0 {
-    public static final Object CUI_NAME_ADREQUEST = new Object();
+/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda and AdsSuspendTask name (the SDK is not served): only the members called. */
+public enum wv0 {
+    CUI_NAME_ADREQUEST,
+    CUI_NAME_SDKINIT_CLD
 }
