@@ -13,6 +13,12 @@ import ads_mobile_sdk.wt1;
 
 import com.evlezo.compass3d.R;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
@@ -34,7 +40,7 @@ public final class CompassTextureCoroutine extends SuspendLambdaBase implements 
    public final int resumeLabel;
 
    @Override
-   public final Continuation2 create(Object scope, Continuation2 completion) {
+   public final Continuation create(Object scope, Continuation completion) {
       // Each branch copies this instance's slots into a fresh one for a new run; invokeSuspend
       // reads the copy, not this instance.
       switch (this.resumeLabel) {
@@ -55,7 +61,7 @@ public final class CompassTextureCoroutine extends SuspendLambdaBase implements 
             // undoes the constructor's slot mapping: fourthArg, then firstArg, secondArg,
             // thirdArg.
             return new CompassTextureCoroutine(
-                  (GearsTextureLoader) this.scope,
+                  (ContextWorker) this.scope,
                   (BitmapHolder) this.fourthArg,
                   (BitmapHolder) this.firstArg,
                   (BitmapHolder) this.secondArg,
@@ -113,68 +119,68 @@ public final class CompassTextureCoroutine extends SuspendLambdaBase implements 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      // Every label does the same thing: build a fresh instance and start its body with r93.a as
+      // Every label does the same thing: build a fresh instance and start its body with Unit.INSTANCE as
       // the resume value.
       switch (this.resumeLabel) {
          case 0 -> {
-            return ((CompassTextureCoroutine) this.create((a60) scope, (Continuation2) completion))
-                  .invokeSuspend(r93.a);
+            return ((CompassTextureCoroutine) this.create((CoroutineScope) scope, (Continuation) completion))
+                  .invokeSuspend(Unit.INSTANCE);
          }
          case 1 -> {
-            return ((CompassTextureCoroutine) this.create((a60) scope, (Continuation2) completion))
-                  .invokeSuspend(r93.a);
+            return ((CompassTextureCoroutine) this.create((CoroutineScope) scope, (Continuation) completion))
+                  .invokeSuspend(Unit.INSTANCE);
          }
          case 2 -> {
-            return ((CompassTextureCoroutine) this.create((a60) scope, (Continuation2) completion))
-                  .invokeSuspend(r93.a);
+            return ((CompassTextureCoroutine) this.create((CoroutineScope) scope, (Continuation) completion))
+                  .invokeSuspend(Unit.INSTANCE);
          }
          case 3 -> {
-            return ((CompassTextureCoroutine) this.create((a60) scope, (Continuation2) completion))
-                  .invokeSuspend(r93.a);
+            return ((CompassTextureCoroutine) this.create((CoroutineScope) scope, (Continuation) completion))
+                  .invokeSuspend(Unit.INSTANCE);
          }
          case 4 -> {
-            return ((CompassTextureCoroutine) this.create((a60) scope, (Continuation2) completion))
-                  .invokeSuspend(r93.a);
+            return ((CompassTextureCoroutine) this.create((CoroutineScope) scope, (Continuation) completion))
+                  .invokeSuspend(Unit.INSTANCE);
          }
          default -> {
-            return ((CompassTextureCoroutine) this.create((a60) scope, (Continuation2) completion))
-                  .invokeSuspend(r93.a);
+            return ((CompassTextureCoroutine) this.create((CoroutineScope) scope, (Continuation) completion))
+                  .invokeSuspend(Unit.INSTANCE);
          }
       }
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      // Each branch passes the incoming result to MathUtil.R before doing any work.
+      // Each branch passes the incoming result to MathUtil.throwOnFailure before doing any work.
       switch (this.resumeLabel) {
          case 0 -> {
             Object callback = this.thirdArg;
-            a60 coroutineScope = (a60) this.scope;
-            MathUtil.R(result);
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+            MathUtil.throwOnFailure(result);
             // The callback is called exactly once either way. It gets TRUE and the bitmap only if
-            // ScopeChecks.z accepts the scope and the ready flag is set; otherwise it gets FALSE
+            // CoroutineScopeKt.isActive accepts the scope and the ready flag is set; otherwise it gets FALSE
             // and null.
-            if (ScopeChecks.z(coroutineScope) && ((BooleanHolder) this.firstArg).value) {
+            if (CoroutineScopeKt.isActive(coroutineScope) && ((BooleanHolder) this.firstArg).value) {
                Logger2.log(
                      (CompassTextureFactory) this.secondArg,
                      "updateCompassRoseTexture ui update");
                ((CoroutineInvoker) callback).invoke(
                      Boolean.TRUE,
-                     ((BitmapHolder) this.fourthArg).bitmap);
+                     ((BitmapHolder) this.fourthArg).value);
             } else {
                ((CoroutineInvoker) callback).invoke(
                      Boolean.FALSE,
                      null);
             }
-            return r93.a;
+            return Unit.INSTANCE;
          }
          case 1 -> {
-            GearsTextureLoader loader = (GearsTextureLoader) this.scope;
-            MathUtil.R(result);
+            ContextWorker loader = (ContextWorker) this.scope;
+            MathUtil.throwOnFailure(result);
 
             try {
                Logger2.log(loader, "update gears texture do work");
-               Context context = loader.context;
+               Context context = loader.getContext();
                // All four decodes run before any holder is written, so a throw from any decode
                // leaves every holder unchanged.
                Bitmap largeGears = DisplayUtils.decodeRawBitmap(
@@ -197,34 +203,34 @@ public final class CompassTextureCoroutine extends SuspendLambdaBase implements 
                BitmapHolder outerGearsHolder = (BitmapHolder) this.firstArg;
                BitmapHolder innerGearsHolder = (BitmapHolder) this.secondArg;
                BitmapHolder gearsBackHolder = (BitmapHolder) this.thirdArg;
-               largeGearsHolder.bitmap = largeGears;
-               outerGearsHolder.bitmap = outerGears;
-               innerGearsHolder.bitmap = innerGears;
-               gearsBackHolder.bitmap = gearsBack;
+               largeGearsHolder.value = largeGears;
+               outerGearsHolder.value = outerGears;
+               innerGearsHolder.value = innerGears;
+               gearsBackHolder.value = gearsBack;
             } catch (CancellationException e) {
                Logger2.log(loader, "update gears texture catch");
             } finally {
                Logger2.log(loader, "update gears texture finally");
             }
 
-            return r93.a;
+            return Unit.INSTANCE;
          }
          case 2 -> {
-            a60 coroutineScope = (a60) this.scope;
-            MathUtil.R(result);
-            // ScopeChecks.r runs on the scope before the callback, so the callback is skipped
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+            MathUtil.throwOnFailure(result);
+            // CoroutineScopeKt.ensureActive runs on the scope before the callback, so the callback is skipped
             // whenever it throws.
-            ScopeChecks.r(coroutineScope);
+            CoroutineScopeKt.ensureActive(coroutineScope);
             Logger2.log(
                   (SunIconProvider) this.firstArg,
                   "update sun texture ui update");
             ((CoroutineInvoker) this.thirdArg).invoke(
-                  ((BitmapHolder) this.fourthArg).bitmap,
-                  ((BitmapHolder) this.secondArg).bitmap);
-            return r93.a;
+                  ((BitmapHolder) this.fourthArg).value,
+                  ((BitmapHolder) this.secondArg).value);
+            return Unit.INSTANCE;
          }
          case 3 -> {
-            MathUtil.R(result);
+            MathUtil.throwOnFailure(result);
             WebView webView = (tx0) this.scope;
             String name = (String) this.firstArg;
             UUID id = (UUID) this.secondArg;
@@ -245,53 +251,53 @@ public final class CompassTextureCoroutine extends SuspendLambdaBase implements 
                         useJavascriptInterface,
                         "\"});"),
                   null);
-            return r93.a;
+            return Unit.INSTANCE;
          }
          case 4 -> {
             // The last argument to loadDataWithBaseURL is the history URL and is always null here.
-            MathUtil.R(result);
+            MathUtil.throwOnFailure(result);
             ((tx0) this.scope).loadDataWithBaseURL(
                   (String) this.firstArg,
                   (String) this.secondArg,
                   (String) this.thirdArg,
                   (String) this.fourthArg,
                   (String) null);
-            return r93.a;
+            return Unit.INSTANCE;
          }
          default -> {
-            MathUtil.R(result);
-            a60 coroutineScope = (a60) this.scope;
+            MathUtil.throwOnFailure(result);
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             wt1 owner = (wt1) this.firstArg;
-            ContextChain context = owner.b;
+            CoroutineContext context = owner.b;
             it1 it = (it1) this.secondArg;
             ConfigHolder2 configurator = (ConfigHolder2) this.thirdArg;
             // Each of the eight children is launched in the same scope and context, with the same
             // trailing argument of 2. The four lt1 tasks differ only in their final int, 0 to 3.
-            AdScope.C(
+            AdScope.launch(
                   coroutineScope,
                   context,
                   null,
                   new lt1(it, owner, configurator, null, 0),
                   2);
-            AdScope.C(
+            AdScope.launch(
                   coroutineScope,
                   context,
                   null,
                   new lt1(it, owner, configurator, null, 1),
                   2);
-            AdScope.C(
+            AdScope.launch(
                   coroutineScope,
                   context,
                   null,
                   new lt1(it, owner, configurator, null, 2),
                   2);
-            AdScope.C(
+            AdScope.launch(
                   coroutineScope,
                   context,
                   null,
                   new lt1(it, owner, configurator, null, 3),
                   2);
-            AdScope.C(
+            AdScope.launch(
                   coroutineScope,
                   context,
                   null,
@@ -302,13 +308,13 @@ public final class CompassTextureCoroutine extends SuspendLambdaBase implements 
                         (ConfigHolder2) this.thirdArg,
                         null),
                   2);
-            AdScope.C(
+            AdScope.launch(
                   coroutineScope,
                   context,
                   null,
                   new p3(it, owner, (ConfigHolder2) this.thirdArg, null),
                   2);
-            AdScope.C(
+            AdScope.launch(
                   coroutineScope,
                   context,
                   null,
@@ -319,8 +325,8 @@ public final class CompassTextureCoroutine extends SuspendLambdaBase implements 
                         null),
                   2);
             // Unlike the other labels, this one returns the value of the last launch instead of
-            // r93.a.
-            return AdScope.C(
+            // Unit.INSTANCE.
+            return AdScope.launch(
                   coroutineScope,
                   context,
                   null,
@@ -337,7 +343,7 @@ public final class CompassTextureCoroutine extends SuspendLambdaBase implements 
    /**
     * Label 0. scope stays null until create assigns it.
     */
-   public CompassTextureCoroutine(BooleanHolder ready, CompassTextureFactory factory, CoroutineInvoker callback, BitmapHolder texture, Continuation2 completion) {
+   public CompassTextureCoroutine(BooleanHolder ready, CompassTextureFactory factory, CoroutineInvoker callback, BitmapHolder texture, Continuation completion) {
       super(2, completion);
       this.resumeLabel = 0;
       this.firstArg = ready;
@@ -350,7 +356,7 @@ public final class CompassTextureCoroutine extends SuspendLambdaBase implements 
     * Label 1. The large-gears holder goes into fourthArg and the others shift down one slot;
     * create in case 1 depends on this mapping.
     */
-   public CompassTextureCoroutine(GearsTextureLoader loader, BitmapHolder largeGears, BitmapHolder outerGears, BitmapHolder innerGears, BitmapHolder gearsBack, Continuation2 completion) {
+   public CompassTextureCoroutine(ContextWorker loader, BitmapHolder largeGears, BitmapHolder outerGears, BitmapHolder innerGears, BitmapHolder gearsBack, Continuation completion) {
       super(2, completion);
       this.resumeLabel = 1;
       this.scope = loader;
@@ -363,7 +369,7 @@ public final class CompassTextureCoroutine extends SuspendLambdaBase implements 
    /**
     * Label 2. The slot order is not the argument order; see create in case 2.
     */
-   public CompassTextureCoroutine(SunIconProvider provider, CoroutineInvoker callback, BitmapHolder firstTexture, BitmapHolder secondTexture, Continuation2 completion) {
+   public CompassTextureCoroutine(SunIconProvider provider, CoroutineInvoker callback, BitmapHolder firstTexture, BitmapHolder secondTexture, Continuation completion) {
       super(2, completion);
       this.resumeLabel = 2;
       this.firstArg = provider;
@@ -372,7 +378,7 @@ public final class CompassTextureCoroutine extends SuspendLambdaBase implements 
       this.secondArg = secondTexture;
    }
 
-   public CompassTextureCoroutine(tx0 webView, String name, UUID id, String data, String useJavascriptInterface, Continuation2 completion) {
+   public CompassTextureCoroutine(tx0 webView, String name, UUID id, String data, String useJavascriptInterface, Continuation completion) {
       super(2, completion);
       this.resumeLabel = 3;
       this.scope = webView;
@@ -385,7 +391,7 @@ public final class CompassTextureCoroutine extends SuspendLambdaBase implements 
    /**
     * Label 4. completion comes second here, which keeps this signature distinct from label 3's.
     */
-   public CompassTextureCoroutine(tx0 webView, Continuation2 completion, String baseUrl, String data, String mimeType, String encoding) {
+   public CompassTextureCoroutine(tx0 webView, Continuation completion, String baseUrl, String data, String mimeType, String encoding) {
       super(2, completion);
       this.resumeLabel = 4;
       this.scope = webView;
@@ -398,7 +404,7 @@ public final class CompassTextureCoroutine extends SuspendLambdaBase implements 
    /**
     * Label 5. The slots follow owner, it, configurator, source rather than the argument order.
     */
-   public CompassTextureCoroutine(eg2 source, it1 it, wt1 owner, ConfigHolder2 configurator, Continuation2 completion) {
+   public CompassTextureCoroutine(eg2 source, it1 it, wt1 owner, ConfigHolder2 configurator, Continuation completion) {
       super(2, completion);
       this.resumeLabel = 5;
       this.firstArg = owner;

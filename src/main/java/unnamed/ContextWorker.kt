@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,9 +14,7 @@ class ContextWorker internal constructor(ctx: Context) {
      */
     suspend fun run(task: GearsTask) {
         val holder = GearBitmaps()
-        withContext(Dispatchers.Default) {
-            holder.load(context)
-        }
+        withContext(Dispatchers.Default, CompassTextureCoroutine(this, holder.large, holder.smallOuter, holder.smallInner, holder.back, null) as suspend CoroutineScope.() -> Unit)
         withContext(Dispatchers.Main) {
             task.onLoaded(holder)
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import com.evlezo.common.math.MoonPhase
 import com.evlezo.compass3d.R
 import kotlin.coroutines.Continuation
@@ -81,10 +82,10 @@ class BitmapGenerationTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> presenter.gearsLoader.run { gears ->
-                presenter.view.setGearLargeBitmap(gears.large)
-                presenter.view.setGearSmallOuterBitmap(gears.smallOuter)
-                presenter.view.setGearSmallInnerBitmap(gears.smallInner)
-                presenter.view.setGearBackBitmap(gears.back)
+                presenter.view.setGearLargeBitmap(gears.large.value as Bitmap?)
+                presenter.view.setGearSmallOuterBitmap(gears.smallOuter.value as Bitmap?)
+                presenter.view.setGearSmallInnerBitmap(gears.smallInner.value as Bitmap?)
+                presenter.view.setGearBackBitmap(gears.back.value as Bitmap?)
             }
             else -> {
                 val qibla = withContext(Dispatchers.Default) {

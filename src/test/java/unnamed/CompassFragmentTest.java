@@ -131,6 +131,15 @@ public class CompassFragmentTest {
     }
 
     @Test
+    public void gearsFaceLoadsItsFourLayers() throws Exception {
+        CompassView2 view = (CompassView2) start().get().getCompassFragments().compassFragment.getCompassView();
+        prefs().edit().putBoolean("pref_gears_and_cogs", true).commit();
+        waitFor(() -> view.getGearLargeBitmap() != null && view.getGearSmallOuterBitmap() != null
+                && view.getGearSmallInnerBitmap() != null && view.getGearBackBitmap() != null);
+        assertTrue(view.getUseGears());
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "night")
     public void nightVisionSwitchesTheLayerPaint() {
         CompassFragment fragment = start().get().getCompassFragments().compassFragment;

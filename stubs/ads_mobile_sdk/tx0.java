@@ -1,0 +1,12 @@
+package ads_mobile_sdk;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+/** Plain stand-in for a type that only the ads SDK roles (labels 3 to 5) of CompassTextureCoroutine name (ads SDK, not served): only the members called. */
+public class tx0 extends WebView {
+
+    public tx0(Context context) {
+        super(context);
+    }
+}
