@@ -1,11 +1,16 @@
 package ads_mobile_sdk;
 
-/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda name: only the members called. */
-public class tx0 {
-    public Object d() {
-        return null;
+import android.content.Context;
+import android.webkit.WebView;
+
+/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda and CompassTextureCoroutine name (ads SDK, not served): only the members called. */
+public class tx0 extends WebView {
+
+    public tx0(Context context) {
+        super(context);
     }
 
-    public void onPause() {
+    public Object d() {
+        return null;
     }
 }

@@ -1,7 +1,10 @@
 package ads_mobile_sdk;
 
-/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda name: only the members called. */
+import kotlin.coroutines.CoroutineContext;
+
+/** Plain stand-in for a type that only the ads SDK roles of StateMachineLambda and CompassTextureCoroutine name (ads SDK, not served): only the members called. */
 public class wt1 {
+    public CoroutineContext b;
     public Resolver c;
     public ao f;
 
