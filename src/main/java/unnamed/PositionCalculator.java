@@ -2,7 +2,6 @@ package unnamed;
 
 import android.location.Location;
 
-import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -10,9 +9,6 @@ import java.util.GregorianCalendar;
  * Where the Sun or the Moon stands for an observer, and when it rises and sets.
  */
 public final class PositionCalculator {
-    /** Days searched ahead for the next rise or set, e.g. through a polar night. */
-    private static final int SEARCH_DAYS = 366;
-
     /**
      * (azimuth, zenith distance) in degrees at the calendar's instant: azimuth east of north,
      * zenith distance 90° minus the topocentric altitude, without refraction.
@@ -30,26 +26,6 @@ public final class PositionCalculator {
      */
     public LoadResultPair calculateRiseSet(boolean isSun, Location location, GregorianCalendar today, GregorianCalendar tomorrow) {
         return new LoadResultPair(riseSet(isSun, location, today), riseSet(isSun, location, tomorrow));
-    }
-
-    /**
-     * (true for a rise, its Date) of the first rise or set after the calendar's instant, or null
-     * when there is none within a year.
-     */
-    public LoadResultPair calculateNextTransition(boolean isSun, Location location, GregorianCalendar calendar) {
-        GregorianCalendar day = (GregorianCalendar) calendar.clone();
-        long start = calendar.getTimeInMillis();
-        for (int i = 0; i < SEARCH_DAYS; i++) {
-            SolarResult events = Dispatcher.solarEvent(isSun, location.getLatitude(), location.getLongitude(), day);
-            for (int index = 0; index < events.count; index++) {
-                Date date = new Date(day.getTimeInMillis() + (long) (events.values[index] * 8.64E7));
-                if (date.getTime() > start) {
-                    return new LoadResultPair(events.flags[index], date);
-                }
-            }
-            day.add(Calendar.DATE, 1);
-        }
-        return null;
     }
 
     private static LoadResultPair riseSet(boolean isSun, Location location, GregorianCalendar calendar) {

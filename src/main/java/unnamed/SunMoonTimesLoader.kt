@@ -201,9 +201,8 @@ class SunMoonTimesLoader(
                     next = if (t != null && t.after(now)) {
                         LoadResultPair(cache.nextTransitionValid, t)
                     } else {
-                        withContext(Dispatchers.Default) {
-                            Preconditions.positionCalculator.calculateNextTransition(mIsSun, location, d)
-                        }
+                        withContext(Dispatchers.Default,
+                                SuspendTaskLambda(this@SunMoonTimesLoader, location, d, null, 0) as suspend CoroutineScope.() -> LoadResultPair?)
                     }
                 }
             }

@@ -4,19 +4,15 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 
-import androidx.webkit.Profile;
-
 import ads_mobile_sdk.AdFormat;
-import ads_mobile_sdk.AdLoadCallbackWrapper;
 import ads_mobile_sdk.AdLoader;
-import ads_mobile_sdk.AdVideoHolder;
-import ads_mobile_sdk.AdVideoState;
 import ads_mobile_sdk.BannerSource;
 import ads_mobile_sdk.ConfigValue;
 import ads_mobile_sdk.ElementLoader;
 import ads_mobile_sdk.EventRecord;
 import ads_mobile_sdk.InterstitialSource;
 import ads_mobile_sdk.JsonUtils;
+import ads_mobile_sdk.MessageBuilder;
 import ads_mobile_sdk.MapField;
 import ads_mobile_sdk.MuteReason;
 import ads_mobile_sdk.NativeSource;
@@ -30,6 +26,13 @@ import ads_mobile_sdk.ResultFailure;
 import ads_mobile_sdk.SdkMap;
 import ads_mobile_sdk.VideoConfig;
 import ads_mobile_sdk.VideoSuspendLambda;
+import ads_mobile_sdk.f01;
+import ads_mobile_sdk.it1;
+import ads_mobile_sdk.wt1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +54,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
   public final int taskType;
 
   // The boolean only tells this overload apart from the others.
-  public SuspendTaskLambda(int taskType, Continuation2 completion, Object extra, Object argument, boolean ignored) {
+  public SuspendTaskLambda(int taskType, Continuation completion, Object extra, Object argument, boolean ignored) {
     // The arity passed up is 2, matching invoke(scope, completion).
     super(2, completion);
     this.taskType = taskType;
@@ -59,7 +62,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
     this.extra = extra;
   }
 
-  public SuspendTaskLambda(AdVideoState state, AdVideoHolder holder, ConfigHolder2 config, Continuation2 completion) {
+  public SuspendTaskLambda(it1 state, wt1 holder, ConfigHolder2 config, Continuation completion) {
     super(2, completion);
     this.taskType = 7;
     this.receiver = holder;
@@ -67,14 +70,14 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
     this.extra = state;
   }
 
-  public SuspendTaskLambda(Object argument, Object extra, Continuation2 completion, int taskType) {
+  public SuspendTaskLambda(Object argument, Object extra, Continuation completion, int taskType) {
     super(2, completion);
     this.taskType = taskType;
     this.argument = argument;
     this.extra = extra;
   }
 
-  public SuspendTaskLambda(Object receiver, Object argument, Object extra, Continuation2 completion, int taskType) {
+  public SuspendTaskLambda(Object receiver, Object argument, Object extra, Continuation completion, int taskType) {
     super(2, completion);
     this.taskType = taskType;
     this.receiver = receiver;
@@ -83,7 +86,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
   }
 
   @Override
-  public final Continuation2 create(Object scope, Continuation2 completion) {
+  public final Continuation create(Object scope, Continuation completion) {
     switch (this.taskType) {
       case 0: return new SuspendTaskLambda((SunMoonTimesLoader) this.receiver, (Location) this.argument, (GregorianCalendar) this.extra, completion, 0);
       case 1: { SuspendTaskLambda task = new SuspendTaskLambda((String) this.argument, (ConfigValue) this.extra, completion, 1); task.receiver = scope; return task; }
@@ -92,7 +95,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
       case 4: { SuspendTaskLambda task = new SuspendTaskLambda((OfflinePingStore) this.argument, (String) this.extra, completion, 4); task.receiver = scope; return task; }
       case 5: return new SuspendTaskLambda((ResponseSource) this.receiver, (AdLoader) this.argument, (CancellableContinuation) this.extra, completion, 5);
       case 6: { SuspendTaskLambda task = new SuspendTaskLambda((String) this.argument, (String) this.extra, completion, 6); task.receiver = scope; return task; }
-      case 7: { AdVideoHolder self = (AdVideoHolder) this.receiver; ConfigHolder2 config = (ConfigHolder2) this.argument; return new SuspendTaskLambda((AdVideoState) this.extra, self, config, completion); }
+      case 7: { wt1 self = (wt1) this.receiver; ConfigHolder2 config = (ConfigHolder2) this.argument; return new SuspendTaskLambda((it1) this.extra, self, config, completion); }
       case 8: { SuspendTaskLambda task = new SuspendTaskLambda((JsonArray) this.argument, (VideoConfig) this.extra, completion, 8); task.receiver = scope; return task; }
       default: return new SuspendTaskLambda((Profile) this.receiver, (String) this.argument, (PrefetchRequest) this.extra, completion, 9);
     }
@@ -102,16 +105,16 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
   public final Object invoke(Object p1, Object p2) {
     Unit result = Unit.INSTANCE;
     switch (this.taskType) {
-      case 0: return ((SuspendTaskLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(result);
-      case 1: return ((SuspendTaskLambda) create((SdkMap) p1, (Continuation2) p2)).invokeSuspend(result);
-      case 2: return ((SuspendTaskLambda) create((PingRecord) p1, (Continuation2) p2)).invokeSuspend(result);
-      case 3: return ((SuspendTaskLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(result);
-      case 4: ((SuspendTaskLambda) create((SQLiteDatabase) p1, (Continuation2) p2)).invokeSuspend(result); return result;
-      case 5: ((SuspendTaskLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(result); return result;
-      case 6: return ((SuspendTaskLambda) create((ProtoMessage) p1, (Continuation2) p2)).invokeSuspend(result);
-      case 7: ((SuspendTaskLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(result); return result;
-      case 8: return ((SuspendTaskLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(result);
-      default: ((SuspendTaskLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(result); return result;
+      case 0: return ((SuspendTaskLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(result);
+      case 1: return ((SuspendTaskLambda) create((SdkMap) p1, (Continuation) p2)).invokeSuspend(result);
+      case 2: return ((SuspendTaskLambda) create((PingRecord) p1, (Continuation) p2)).invokeSuspend(result);
+      case 3: return ((SuspendTaskLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(result);
+      case 4: ((SuspendTaskLambda) create((SQLiteDatabase) p1, (Continuation) p2)).invokeSuspend(result); return result;
+      case 5: ((SuspendTaskLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(result); return result;
+      case 6: return ((SuspendTaskLambda) create((ProtoMessage) p1, (Continuation) p2)).invokeSuspend(result);
+      case 7: ((SuspendTaskLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(result); return result;
+      case 8: return ((SuspendTaskLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(result);
+      default: ((SuspendTaskLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(result); return result;
     }
   }
 
@@ -120,10 +123,10 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
     Unit unit = Unit.INSTANCE;
     switch (this.taskType) {
       case 0: {
-        ResultHelper.throwIfFailure(result);
+        MathUtil.throwOnFailure(result);
         // The captured calendar is moved forward in place, so the caller's object ends on the day
         // that was found.
-        boolean isSunrise = ((SunMoonTimesLoader) this.receiver).isSun;
+        boolean isSunrise = ((SunMoonTimesLoader) this.receiver).getMIsSun();
         Location location = (Location) this.argument;
         double lat = location.getLatitude();
         double lon = location.getLongitude();
@@ -154,7 +157,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
         return null;
       }
       case 1: {
-        ResultHelper.throwIfFailure(result);
+        MathUtil.throwOnFailure(result);
         SdkMap nav = (SdkMap) this.receiver;
         String navKey = (String) this.argument;
         ConfigValue navValue = (ConfigValue) this.extra;
@@ -171,11 +174,11 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
         return (SdkMap) builder.build();
       }
       case 2: {
-        ResultHelper.throwIfFailure(result);
+        MathUtil.throwOnFailure(result);
         PingRecord pingRec = (PingRecord) this.receiver;
         String pingKey = (String) this.argument;
         EventRecord pingEvent = (EventRecord) this.extra;
-        SdkBridgeTwo builder = (SdkBridgeTwo) pingRec.toBuilder();
+        MessageBuilder builder = (MessageBuilder) pingRec.toBuilder();
         pingKey.getClass();
         builder.copyOnWrite();
         PingRecord msg = (PingRecord) builder.instance;
@@ -191,7 +194,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
         return (PingRecord) builder.build();
       }
       case 3: {
-        ResultHelper.throwIfFailure(result);
+        MathUtil.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.receiver;
         JsonArray arr = (JsonArray) this.argument;
         ElementLoader owner = (ElementLoader) this.extra;
@@ -205,7 +208,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
         return deferreds;
       }
       case 4: {
-        ResultHelper.throwIfFailure(result);
+        MathUtil.throwOnFailure(result);
         SQLiteDatabase db = (SQLiteDatabase) this.receiver;
         OfflinePingStore store = (OfflinePingStore) this.argument;
         String id = (String) this.extra;
@@ -226,14 +229,14 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
         AdLoader loader = (AdLoader) this.argument;
         AdFormat format = loader.format;
         RequestInfo request = loader.request;
-        ResultHelper.throwIfFailure(result);
+        MathUtil.throwOnFailure(result);
         // Shared with each callback wrapper so the continuation is resumed at most once. If the
         // handler throws after the wrapper has already resumed, the catch leaves it alone.
         AtomicBoolean called = new AtomicBoolean(false);
         try {
-          if (self instanceof BannerSource) loader.bannerHandler.handle(request, format, self, new AdLoadCallbackWrapper(called, cont));
-          else if (self instanceof InterstitialSource) loader.interstitialHandler.handle(request, format, self, new AdLoadCallbackWrapper(called, cont));
-          else if (self instanceof NativeSource) ((ResponseHandler) loader.nativeHandler.get()).handle(request, format, self, new AdLoadCallbackWrapper(called, cont));
+          if (self instanceof BannerSource) loader.bannerHandler.handle(request, format, self, new f01(called, cont));
+          else if (self instanceof InterstitialSource) loader.interstitialHandler.handle(request, format, self, new f01(called, cont));
+          else if (self instanceof NativeSource) ((ResponseHandler) loader.nativeHandler.get()).handle(request, format, self, new f01(called, cont));
         } catch (Throwable t) {
           if (!called.getAndSet(true)) {
             // Falls back to toString when the throwable has no message.
@@ -244,11 +247,11 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
         return unit;
       }
       case 6: {
-        ResultHelper.throwIfFailure(result);
+        MathUtil.throwOnFailure(result);
         ProtoMessage msg = (ProtoMessage) this.receiver;
         String val2 = (String) this.argument;
         String key2 = (String) this.extra;
-        MessageBuilder2 builder = (MessageBuilder2) msg.toBuilder();
+        MessageBuilder builder = (MessageBuilder) msg.toBuilder();
         // A null or empty value removes the key; any other value is put under key2. A null key2
         // throws before the map is touched.
         if (val2 != null && val2.length() != 0) {
@@ -271,9 +274,9 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
         return (ProtoMessage) builder.build();
       }
       case 7: {
-        AdVideoState state = (AdVideoState) this.extra;
-        ResultHelper.throwIfFailure(result);
-        VideoConfig parser = ((AdVideoHolder) this.receiver).videoConfig;
+        it1 state = (it1) this.extra;
+        MathUtil.throwOnFailure(result);
+        VideoConfig parser = ((wt1) this.receiver).videoConfig;
         ConfigHolder2 config = (ConfigHolder2) this.argument;
         parser.getClass();
         config.getClass();
@@ -294,7 +297,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
                 String pingUrl = JsonUtils.getString(reasonCfg, "ping_url", "");
                 // Each entry needs a non-blank reason and a non-blank ping_url. Entries that lack
                 // either, or that fail to parse, are dropped one by one.
-                if (!TextUtils.isBlank(reasonText) && !TextUtils.isBlank(pingUrl)) {
+                if (!StringTools.isBlank(reasonText) && !StringTools.isBlank(pingUrl)) {
                   mr = new MuteReason(reasonText, pingUrl);
                 }
               } catch (Exception ignored) {}
@@ -319,7 +322,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
           if (defaultCfg != null) {
             String r = JsonUtils.getString(defaultCfg, "reason", "");
             String u = JsonUtils.getString(defaultCfg, "ping_url", "");
-            if (!TextUtils.isBlank(r) && !TextUtils.isBlank(u)) {
+            if (!StringTools.isBlank(r) && !StringTools.isBlank(u)) {
               defaultMr = new MuteReason(r, u);
             }
           }
@@ -330,7 +333,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
         return unit;
       }
       case 8: {
-        ResultHelper.throwIfFailure(result);
+        MathUtil.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.receiver;
         JsonArray arr = (JsonArray) this.argument;
         VideoConfig owner = (VideoConfig) this.extra;
@@ -343,7 +346,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Corout
         return deferreds;
       }
       default: {
-        ResultHelper.throwIfFailure(result);
+        MathUtil.throwOnFailure(result);
         AtomicBoolean flags = PrefetchFlags.started;
         Profile profile = (Profile) this.receiver;
         String url = (String) this.argument;

@@ -126,6 +126,16 @@ public class SunMoonPanelTest {
         assertEquals(73, lit, 2);
     }
 
+    /** Tromsø, 15 December 2023: polar night, so the panel names the next sunrise, in January 2024. */
+    @Test
+    public void polarNightShowsTheNextSunriseInJanuary() {
+        activity = startAt("Europe/Oslo", 69.65, 18.96);
+        activity.menuSunMoonButton.performClick();
+        setDay(2023, 11, 15);
+        String next = text(R.id.info_next_event);
+        assertTrue(next, next.startsWith("Next rise 1/") && next.contains("/24 "));
+    }
+
     /** Berlin, 21 June 2024 (CEST): sunrise 04:43, sunset 21:33; the slider moves the sun to noon. */
     @Test
     public void sliderMovesTheSunAtBerlin() throws Exception {

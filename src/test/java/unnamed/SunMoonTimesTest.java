@@ -87,17 +87,9 @@ public class SunMoonTimesTest {
     }
 
     @Test
-    public void polarNightHasNoRiseAndTheNextTransitionIsTheSunriseInJanuary() {
-        GregorianCalendar tromso = day("Europe/Oslo", 2023, 12, 15);
-        Location location = place(69.65, 18.96);
-        LoadResultPair times = today(true, location, tromso);
+    public void polarNightHasNoRiseOrSet() {
+        LoadResultPair times = today(true, place(69.65, 18.96), day("Europe/Oslo", 2023, 12, 15));
         assertNull(((LoadResultPair) times.first).first);
         assertNull(((LoadResultPair) times.second).first);
-        LoadResultPair next = Preconditions.positionCalculator.calculateNextTransition(true, location, tromso);
-        assertEquals(Boolean.TRUE, next.first);
-        GregorianCalendar when = day("Europe/Oslo", 2024, 1, 1);
-        when.setTime((Date) next.second);
-        assertEquals(2024, when.get(GregorianCalendar.YEAR));
-        assertEquals(GregorianCalendar.JANUARY, when.get(GregorianCalendar.MONTH));
     }
 }

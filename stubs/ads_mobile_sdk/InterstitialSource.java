@@ -1,0 +1,5 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only the ads SDK roles of SuspendTaskLambda name (ads SDK, not served): only the members called. */
+public class InterstitialSource {
+}

@@ -1,0 +1,10 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only the ads SDK roles of SuspendTaskLambda name (ads SDK, not served): only the members called. */
+public class MapField extends java.util.LinkedHashMap<Object, Object> {
+    public boolean isMutable;
+
+    public MapField mutableCopy() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,10 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only the ads SDK roles of SuspendTaskLambda name (ads SDK, not served): only the members called. */
+public class PrefetchRequest {
+    public Environment environment;
+
+    public static class Environment {
+        public unnamed.PrefetchSettings settings;
+    }
+}
