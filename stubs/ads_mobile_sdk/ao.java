@@ -8,4 +8,5 @@ public class ao {
     public Object a(String name, Object defaultValue, Object reader) {
         return defaultValue;
     }
+    public static final Object a$6 = new Object();
 }

@@ -4,4 +4,16 @@ package ads_mobile_sdk;
 public class el {
     public el(od1 ad, vw2 layout) {
     }
+
+    public android.view.View c;
+
+    public Info b_4() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static class Info {
+        public Object l() {
+            throw new UnsupportedOperationException();
+        }
+    }
 }

@@ -5,4 +5,7 @@ public class et0 {
 
     public void a$1(int a0) {
     }
+
+    public void a(android.content.Context context) {
+    }
 }

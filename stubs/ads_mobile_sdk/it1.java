@@ -6,4 +6,8 @@ public class it1 {
     public tx0 k;
     public Object l;
     public Object m;
+    public md1 h;
+    public android.view.View t;
+    public unnamed.i5 u;
+    public String v;
 }

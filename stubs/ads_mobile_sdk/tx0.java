@@ -13,4 +13,11 @@ public class tx0 extends WebView {
     public Object d() {
         return null;
     }
+
+    public Object t;
+    public unnamed.v04 p;
+
+    public iy0 b() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -14,4 +14,12 @@ public class ConfigHolder2 extends JsonData {
     public int asInt() {
         throw new UnsupportedOperationException();
     }
+
+    public String asString() {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean asBoolean() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -71,7 +71,7 @@ class MoonBackgroundGenerator(
 
 /**
  * The presenter's bitmap jobs by kind: 0 loads the gear layers of the gears face, 1 the qibla
- * marker; both are set on the compass view.
+ * marker (decoded off the main thread by SuspendTaskCoroutine's kind 2); both are set on the compass view.
  */
 class BitmapGenerationTask(
     private val presenter: CompassPresenter,
@@ -88,10 +88,9 @@ class BitmapGenerationTask(
                 presenter.view.setGearBackBitmap(gears.back.value as Bitmap?)
             }
             else -> {
-                val qibla = withContext(Dispatchers.Default) {
-                    DisplayUtils.decodeRawBitmap(presenter.context, R.drawable.compass_line_qibla, null)
-                }
-                presenter.view.setQiblaBitmap(qibla)
+                val qibla = BitmapHolder()
+                withContext(Dispatchers.Default, SuspendTaskCoroutine(presenter.gearsLoader, qibla, null, 2) as suspend CoroutineScope.() -> Unit)
+                presenter.view.setQiblaBitmap(qibla.value as Bitmap?)
             }
         }
     }

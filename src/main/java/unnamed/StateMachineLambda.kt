@@ -445,7 +445,7 @@ class StateMachineLambda : SuspendLambdaBase, TwoArgFunction {
                             }
                             val defaultDispatcher = Dispatchers.Default
                             val dispatcher = Dispatchers.IO
-                            val lookup = AltitudeLookupLambda(fragment, location, null, 0)
+                            val lookup = SuspendTaskCoroutine(fragment, location, null, 0)
                             // Kept across the suspension; the start of this branch reads the scope
                             // back from secondCapture on every entry.
                             secondCapture = scope

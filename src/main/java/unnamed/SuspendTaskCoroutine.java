@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
+import android.location.altitude.AltitudeConverter;
 import android.os.Build;
 import android.util.LruCache;
 import android.view.View;
@@ -17,7 +18,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toolbar;
 
-import androidx.webkit.WebViewCompat;
+import androidx.core.location.LocationCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.evlezo.compass3d.R;
 
@@ -30,11 +33,26 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
 /**
  * One coroutine body class for 27 separate two-argument suspend blocks. caseIndex picks the block
  * in create, invoke and invokeSuspend, so all three switches must keep the same numbering.
  */
-public final class SuspendTaskCoroutine extends xz2 implements ax0 {
+public final class SuspendTaskCoroutine extends SuspendLambdaBase implements CoroutineInvoker {
     public final Object argument;
     public Object receiver;
     public final int caseIndex;
@@ -42,7 +60,7 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
     /**
      * Used by cases 8, 10, 11 and 21, whose receiver is a lock object.
      */
-    public SuspendTaskCoroutine(i50 continuation, ads_mobile_sdk.ih0 lockHolder, Object obj, int i) {
+    public SuspendTaskCoroutine(Continuation continuation, ads_mobile_sdk.ih0 lockHolder, Object obj, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.receiver = lockHolder;
@@ -53,7 +71,7 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
      * Used by the cases whose receiver is the first argument given to create or invoke. The
      * receiver is set right after construction.
      */
-    public SuspendTaskCoroutine(Object obj, i50 continuation, int i) {
+    public SuspendTaskCoroutine(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.argument = obj;
@@ -63,7 +81,7 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
      * Used by the cases whose receiver is captured when the block is built and then carried over
      * to each new instance.
      */
-    public SuspendTaskCoroutine(Object receiver, Object argument, i50 completion, int caseIndex) {
+    public SuspendTaskCoroutine(Object receiver, Object argument, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -71,21 +89,21 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
     }
 
     @Override
-    public final i50 create(Object value, i50 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int i = this.caseIndex;
         Object obj = this.argument;
         switch (i) {
             case 0:
                 return new SuspendTaskCoroutine((SpeedDisplayPresenter) this.receiver, (Location) obj, continuation, 0);
             case 1: {
-                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((xh1) obj, continuation, 1);
+                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((LifecycleCoroutineScopeImpl) obj, continuation, 1);
                 coroutine.receiver = value;
                 return coroutine;
             }
             case 2:
-                return new SuspendTaskCoroutine((ContextWorker) this.receiver, (ne2) obj, continuation, 2);
+                return new SuspendTaskCoroutine((ContextWorker) this.receiver, (BitmapHolder) obj, continuation, 2);
             case 3: {
-                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((ax0) obj, continuation, 3);
+                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((CoroutineInvoker) obj, continuation, 3);
                 coroutine.receiver = value;
                 return coroutine;
             }
@@ -132,7 +150,7 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                 return coroutine;
             }
             case 19:
-                return new SuspendTaskCoroutine((jd1) this.receiver, (ads_mobile_sdk.it1) obj, continuation, 19);
+                return new SuspendTaskCoroutine((ConfigHolder2) this.receiver, (ads_mobile_sdk.it1) obj, continuation, 19);
             case 20: {
                 SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((ads_mobile_sdk.zs3) obj, continuation, 20);
                 coroutine.receiver = value;
@@ -163,101 +181,101 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.caseIndex) {
             case 0:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                return ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
+                return ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SuspendTaskCoroutine) create((dw2) p1, (i50) p2)).invokeSuspend(r93.a);
+                return ((SuspendTaskCoroutine) create((dw2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 6:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 7:
-                return ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
+                return ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 9:
-                return ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
+                return ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 11:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 12:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 13:
-                return ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
+                return ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 14: {
                 SQLiteDatabase database = (SQLiteDatabase) p1;
-                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((ads_mobile_sdk.n42) this.argument, (i50) p2, 14);
+                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((ads_mobile_sdk.n42) this.argument, (Continuation) p2, 14);
                 coroutine.receiver = database;
-                coroutine.invokeSuspend(r93.a);
-                return r93.a;
+                coroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 15: {
                 ads_mobile_sdk.tx0 webView = (ads_mobile_sdk.tx0) p1;
-                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((ads_mobile_sdk.hr1) this.argument, (i50) p2, 15);
+                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((ads_mobile_sdk.hr1) this.argument, (Continuation) p2, 15);
                 coroutine.receiver = webView;
-                coroutine.invokeSuspend(r93.a);
-                return r93.a;
+                coroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 16:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 17:
-                return ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
+                return ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 18: {
                 ads_mobile_sdk.tx0 webView = (ads_mobile_sdk.tx0) p1;
-                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((v04) this.argument, (i50) p2, 18);
+                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((v04) this.argument, (Continuation) p2, 18);
                 coroutine.receiver = webView;
-                coroutine.invokeSuspend(r93.a);
-                return r93.a;
+                coroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 19:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 20: {
                 ads_mobile_sdk.tx0 webView = (ads_mobile_sdk.tx0) p1;
-                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((ads_mobile_sdk.zs3) this.argument, (i50) p2, 20);
+                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((ads_mobile_sdk.zs3) this.argument, (Continuation) p2, 20);
                 coroutine.receiver = webView;
-                coroutine.invokeSuspend(r93.a);
-                return r93.a;
+                coroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 21:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 22:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 23: {
                 ads_mobile_sdk.od1 request = (ads_mobile_sdk.od1) p1;
-                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((qw2) this.argument, (i50) p2, 23);
+                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((qw2) this.argument, (Continuation) p2, 23);
                 coroutine.receiver = request;
-                return coroutine.invokeSuspend(r93.a);
+                return coroutine.invokeSuspend(Unit.INSTANCE);
             }
             case 24:
-                ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
-                return r93.a;
+                ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 25:
-                return ((SuspendTaskCoroutine) create((a60) p1, (i50) p2)).invokeSuspend(r93.a);
+                return ((SuspendTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default: {
                 ads_mobile_sdk.tx0 webView = (ads_mobile_sdk.tx0) p1;
-                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((ads_mobile_sdk.hv) this.argument, (i50) p2, 26);
+                SuspendTaskCoroutine coroutine = new SuspendTaskCoroutine((ads_mobile_sdk.hv) this.argument, (Continuation) p2, 26);
                 coroutine.receiver = webView;
-                coroutine.invokeSuspend(r93.a);
-                return r93.a;
+                coroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -266,11 +284,11 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
     public final Object invokeSuspend(Object value) {
         try {
             Object obj = this.argument;
-            r93 unit = r93.a;
+            Unit unit = Unit.INSTANCE;
             switch (this.caseIndex) {
                 case 0: {
                     // Adds the mean-sea-level altitude to the location using the geoid model.
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     Context context = ((SpeedDisplayPresenter) this.receiver).owner.requireContext();
                     Location location = (Location) obj;
                     // Below API 34 the conversion is done here from the bundled tables. From 34 on
@@ -578,101 +596,101 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                                 - ((h11 - h10 - h01 + h00) * fracI * fracJ + ((h01 - h00) * fracJ + ((h10 - h00) * fracI + h00)));
                         int sdkInt = Build.VERSION.SDK_INT;
                         if (sdkInt >= 34) {
-                            ia.p(location, altitude);
+                            location.setMslAltitudeMeters(altitude);
                         } else {
                             // The result is kept in the location's extras under this key.
-                            r34.x(location).putDouble("androidx.core.location.extra.MSL_ALTITUDE", altitude);
+                            LocationCompat.setMslAltitudeMeters(location, altitude);
                         }
                         // Accuracy is written only when the location carries a finite,
                         // non-negative vertical accuracy. It is combined with the map's own error
                         // as sqrt(v² + q²), so 3 and 4 give 5.
-                        if (sdkInt >= 26 ? d50.j(location) : r34.s(location, "verticalAccuracy")) {
-                            double verticalAccuracy = r34.y(location);
+                        if (sdkInt >= 26 ? location.hasVerticalAccuracy() : LocationCompat.hasVerticalAccuracy(location)) {
+                            double verticalAccuracy = LocationCompat.getVerticalAccuracyMeters(location);
                             if (!Double.isInfinite(verticalAccuracy) && !Double.isNaN(verticalAccuracy) && verticalAccuracy >= 0.0d) {
                                 float altitudeAccuracy = (float) Math.hypot(verticalAccuracy, mapParams.q());
                                 if (sdkInt >= 34) {
-                                    ia.o(location, altitudeAccuracy);
+                                    location.setMslAltitudeAccuracyMeters(altitudeAccuracy);
                                 } else {
-                                    r34.x(location).putFloat("androidx.core.location.extra.MSL_ALTITUDE_ACCURACY", altitudeAccuracy);
+                                    LocationCompat.setMslAltitudeAccuracyMeters(location, altitudeAccuracy);
                                 }
                             }
                         }
                     } else {
-                        ia.a(context, location);
+                        new AltitudeConverter().addMslAltitudeToLocation(context, location);
                     }
-                    return r93.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
-                    u22.R(value);
-                    a60 scope = (a60) this.receiver;
-                    xh1 lifecycleScope = (xh1) obj;
-                    vh1 lifecycle = lifecycleScope.a;
+                    ResultChecks.throwOnFailure(value);
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
+                    LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) obj;
+                    Lifecycle lifecycle = lifecycleScope.getLifecycle$lifecycle_common();
                     // At INITIALIZED or any later state, the scope is registered with its
                     // lifecycle. Any earlier state cancels the scope's job instead, and a context
                     // with no job cancels nothing.
-                    if (((fi1) lifecycle).h.compareTo(uh1.INITIALIZED) >= 0) {
-                        lifecycle.a(lifecycleScope);
+                    if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                        lifecycle.addObserver(lifecycleScope);
                     } else {
-                        jb1 job = (jb1) scope.k().get(dj0.k);
+                        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
                         if (job != null) {
-                            job.b(null);
+                            job.cancel((CancellationException) null);
                         }
                     }
                     return unit;
                 }
                 case 2: {
                     ContextWorker contextWorker = (ContextWorker) this.receiver;
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     try {
-                        Analytics.trace(contextWorker, "update qibla texture do work");
-                        ((ne2) obj).a = BitmapLoader.load(R.drawable.compass_qibla, contextWorker.context);
+                        Logger2.log(contextWorker, "update qibla texture do work");
+                        ((BitmapHolder) obj).value = DisplayUtils.decodeCroppedBitmap(R.drawable.compass_qibla, contextWorker.getContext());
                     } catch (CancellationException e) {
-                        Analytics.trace(contextWorker, "update qibla texture catch");
+                        Logger2.log(contextWorker, "update qibla texture catch");
                     } finally {
-                        Analytics.trace(contextWorker, "update qibla texture finally");
+                        Logger2.log(contextWorker, "update qibla texture finally");
                     }
                     return unit;
                 }
                 case 3: {
-                    u22.R(value);
-                    m50 dispatcherElement = ((a60) this.receiver).k().get(dj0.d);
+                    ResultChecks.throwOnFailure(value);
+                    CoroutineContext.Element dispatcherElement = ((CoroutineScope) this.receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
                     dispatcherElement.getClass();
-                    s50 dispatcher = (s50) dispatcherElement;
-                    rb1 deferred = new a10();
-                    iz0 scope = iz0.a;
-                    d60 start = d60.UNDISPATCHED;
-                    ax0 block = (ax0) obj;
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) dispatcherElement;
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
+                    GlobalScope scope = GlobalScope.INSTANCE;
+                    CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                    CoroutineInvoker block = (CoroutineInvoker) obj;
                     // The block starts undispatched, so it runs on this thread until its first
                     // suspension.
-                    r34.B(scope, dispatcher, start, new iu(deferred, block, null, 5));
+                    BuildersKt.launch(scope, dispatcher, start, new iu(deferred, block, null, 5));
                     Object result;
                     // The loop repeats only when e22.D throws InterruptedException, and any other
-                    // outcome returns. If deferred is already complete, deferred.B() is returned
+                    // outcome returns. If deferred is already complete, deferred.getCompleted() is returned
                     // without waiting.
-                    while (!deferred.L()) {
+                    while (!deferred.isCompleted()) {
                         try {
                             // Lets the checked InterruptedException be caught below.
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            result = e24.D(dispatcher, new dr0(deferred, null, 3));
+                            result = BuildersKt.runBlocking(dispatcher, new dr0(deferred, null, 3));
                         } catch (InterruptedException e) {
                             continue;
                         }
                         return result;
                     }
-                    result = deferred.B();
+                    result = deferred.getCompleted();
                     return result;
                 }
                 case 4: {
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     dw2 target = (dw2) this.receiver;
                     dw2 target2 = (dw2) obj;
                     // True only for the very same instance, and never for o80 or rp0 instances.
                     return Boolean.valueOf(!(target2 instanceof o80) && !(target2 instanceof rp0) && target == target2);
                 }
                 case 5: {
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     i6 bannerAdView = (i6) this.receiver;
                     cl bannerAd = (cl) obj;
                     int staticValue = i6.d;
@@ -700,7 +718,7 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                     return unit;
                 }
                 case 6: {
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     ads_mobile_sdk.tx0 webView = (ads_mobile_sdk.tx0) this.receiver;
                     // 8 is View.GONE, so the view is hidden before it is removed.
                     webView.setVisibility(8);
@@ -731,19 +749,19 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                     return unit;
                 }
                 case 7: {
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     ads_mobile_sdk.x52 session = ((ads_mobile_sdk.i82) this.receiver).f;
                     ads_mobile_sdk.m6 ad = (ads_mobile_sdk.m6) obj;
                     session.getClass();
                     ads_mobile_sdk.ci3 errorHandler = session.f;
                     ads_mobile_sdk.m52 finishAction = new ads_mobile_sdk.m52(ad, 0);
                     errorHandler.getClass();
-                    r93 result;
+                    Unit result;
                     // Any exception from finishing the session is reported under
                     // "FinishOmidSession" and gives null instead of Unit.
                     try {
                         finishAction.invoke();
-                        result = r93.a;
+                        result = Unit.INSTANCE;
                     } catch (Exception e) {
                         errorHandler.a("FinishOmidSession", (Throwable) e);
                         result = null;
@@ -751,14 +769,14 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                     return result;
                 }
                 case 8:
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     // The empty block only waits until no other thread holds the lock, then
                     // releases it at once. Cases 10, 11 and 21 work the same way.
                     synchronized ((ads_mobile_sdk.ih0) this.receiver) {
                     }
                     return unit;
                 case 9: {
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     ViewGroup parent = (ViewGroup) (ViewParent) this.receiver;
                     ads_mobile_sdk.c92 adContainer = (ads_mobile_sdk.c92) obj;
                     parent.removeView(adContainer.g());
@@ -771,24 +789,24 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                     return adContainer.a(context);
                 }
                 case 10:
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     synchronized ((ads_mobile_sdk.ih0) this.receiver) {
                     }
                     return unit;
                 case 11:
                     return syncLockFirst(value);
                 case 12: {
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     ads_mobile_sdk.iw1 renderer = (ads_mobile_sdk.iw1) this.receiver;
                     ads_mobile_sdk.ew1 adView = (ads_mobile_sdk.ew1) obj;
-                    jd1 config = renderer.h;
+                    ConfigHolder2 config = renderer.h;
                     ads_mobile_sdk.it1 assets = renderer.c;
-                    jd1 attribution = null;
+                    ConfigHolder2 attribution = null;
                     // A missing or unreadable attribution entry counts as no attribution, and an
                     // unreadable flag counts as false.
                     if (config != null) {
                         try {
-                            attribution = config.B("attribution");
+                            attribution = config.getChild("attribution");
                         } catch (Exception e) {
                             attribution = null;
                         }
@@ -797,7 +815,7 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                     if (attribution != null) {
                         boolean publisherRendering;
                         try {
-                            publisherRendering = attribution.z("allow_pub_rendering").b();
+                            publisherRendering = attribution.getField("allow_pub_rendering").asBoolean();
                         } catch (Exception e) {
                             publisherRendering = false;
                         }
@@ -919,7 +937,7 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                     }
                     View mediaSlot = adView.b("3010");
                     ViewGroup mediaGroup = mediaSlot instanceof ViewGroup ? (ViewGroup) mediaSlot : null;
-                    r34.C(renderer.b, null, null, new ads_mobile_sdk.k5(renderer, mediaGroup, null, 2), 3);
+                    AdScope.launch(renderer.b, null, null, new ads_mobile_sdk.k5(renderer, mediaGroup, null, 2), 3);
                     if (mediaGroup != null) {
                         // If the renderer cannot use the media slot, the slot is emptied and the
                         // main image, when present, fills it. The scale type falls back to iw1.i.
@@ -952,7 +970,7 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                     return unit;
                 }
                 case 13: {
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     String url = ((ads_mobile_sdk.tx0) this.receiver).getUrl();
                     // Returns null when there is no URL, and Unit after the subtitle is set.
                     if (url != null) {
@@ -962,17 +980,17 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                     return null;
                 }
                 case 14: {
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     SQLiteDatabase database = (SQLiteDatabase) this.receiver;
                     ads_mobile_sdk.n42.a((ads_mobile_sdk.n42) obj, database);
                     return unit;
                 }
                 case 15:
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     ((ads_mobile_sdk.tx0) this.receiver).b().q = (ads_mobile_sdk.hr1) obj;
                     return unit;
                 case 16: {
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     ads_mobile_sdk.et0 validator = (ads_mobile_sdk.pk3) this.receiver;
                     Context context = (Context) obj;
                     int staticValue = ads_mobile_sdk.pk3.Y;
@@ -980,7 +998,7 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                     return unit;
                 }
                 case 17: {
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     AtomicBoolean warmupFlag = ads_mobile_sdk.lp3.a;
                     ads_mobile_sdk.tx0 webView = (ads_mobile_sdk.tx0) this.receiver;
                     Executor executor = (Executor) obj;
@@ -991,7 +1009,7 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                     // the flag, so later calls return false without trying.
                     if (ads_mobile_sdk.lp3.e.get()) {
                         try {
-                            WebViewCompat.prerenderUrlAsync(webView, "https://googlemobileads.com/warmup", null, executor, new bq3(6));
+                            WebViewPrerender.prerenderUrlAsync(webView, "https://googlemobileads.com/warmup", null, executor, new bq3(6));
                             started = true;
                         } catch (Exception e) {
                             ads_mobile_sdk.lp3.e.set(false);
@@ -1000,17 +1018,17 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                     return started;
                 }
                 case 18:
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     ((ads_mobile_sdk.tx0) this.receiver).p = (v04) obj;
                     return unit;
                 case 19: {
-                    u22.R(value);
-                    jd1 config = (jd1) this.receiver;
+                    ResultChecks.throwOnFailure(value);
+                    ConfigHolder2 config = (ConfigHolder2) this.receiver;
                     String png = "";
                     // A null config or any failure while reading the value leaves an empty string.
                     if (config != null) {
                         try {
-                            String watermark = config.z("watermark_overlay_png_base64").r();
+                            String watermark = config.getField("watermark_overlay_png_base64").asString();
                             watermark.getClass();
                             png = watermark;
                         } catch (Exception e) {
@@ -1020,18 +1038,18 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                     return unit;
                 }
                 case 20:
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     ((ads_mobile_sdk.tx0) this.receiver).b().r = (ads_mobile_sdk.zs3) obj;
                     return unit;
                 case 21:
                     return syncLockSecond(value);
                 case 22:
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     ((ads_mobile_sdk.x43) this.receiver).c.h.getAndSet(true);
                     ((ads_mobile_sdk.tx0) obj).setVisibility(0);
                     return unit;
                 case 23: {
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     ads_mobile_sdk.od1 request = (ads_mobile_sdk.od1) this.receiver;
                     qw2 component = (qw2) obj;
                     ads_mobile_sdk.vw2 adFrame = ((ads_mobile_sdk.dq2) ((cx3) component.j).get()).z;
@@ -1045,29 +1063,29 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                     return new ads_mobile_sdk.ru2(request, adFrame, controller);
                 }
                 case 24: {
-                    dj0 jobKey = dj0.k;
+                    Job.Key jobKey = Job.Key;
                     t50 contextKey = t50.a;
                     bq3 sdkKey = ads_mobile_sdk.ti3.b;
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     ads_mobile_sdk.dq2 controller = (ads_mobile_sdk.dq2) this.receiver;
                     ads_mobile_sdk.qd1 pending = controller.y;
                     if (pending != null) {
                         bq3 staticValue = ads_mobile_sdk.rw0.f;
                         gq3 result = (gq3) obj;
-                        u background = i02.b;
+                        CoroutineDispatcher background = Dispatchers.getDefault();
                         // The new scopes drop the job key and two other keys from this context.
                         // The launched work is then not a child of this coroutine's job and is not
                         // cancelled with it.
-                        r34.C(a83.a(background.plus(getContext()).minusKey(sdkKey).minusKey(contextKey).minusKey(jobKey)), null, null,
+                        AdScope.launch(CoroutineScopeKt.CoroutineScope(background.plus(getContext()).minusKey(sdkKey).minusKey(contextKey).minusKey(jobKey)), null, null,
                                 new ads_mobile_sdk.k5(null, pending, result), 3);
-                        r34.C(a83.a(background.plus(getContext()).minusKey(sdkKey).minusKey(contextKey).minusKey(jobKey)), null, null,
+                        AdScope.launch(CoroutineScopeKt.CoroutineScope(background.plus(getContext()).minusKey(sdkKey).minusKey(contextKey).minusKey(jobKey)), null, null,
                                 new ads_mobile_sdk.lo2(pending, null, 2), 3);
                         // Cleared only after both launches, so the pending value is handed over
                         // once.
                         controller.y = null;
                     } else {
                         bq3 staticValue = ads_mobile_sdk.rw0.f;
-                        r34.C(a83.a(i02.b.plus(getContext()).minusKey(sdkKey).minusKey(contextKey).minusKey(jobKey)), null, null,
+                        AdScope.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(getContext()).minusKey(sdkKey).minusKey(contextKey).minusKey(jobKey)), null, null,
                                 new ads_mobile_sdk.np2(controller, null, 1), 3);
                     }
                     return unit;
@@ -1075,7 +1093,7 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                 case 25:
                     return deleteCacheFile(value);
                 default: {
-                    u22.R(value);
+                    ResultChecks.throwOnFailure(value);
                     ads_mobile_sdk.iy0 state = ((ads_mobile_sdk.tx0) this.receiver).b();
                     boolean enabled = ((ads_mobile_sdk.hv) obj).u;
                     // Writes the enabled flag through the state's delegated property at index 3.
@@ -1089,27 +1107,27 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
     }
 
     private final Object syncLockFirst(Object obj) {
-        u22.R(obj);
+        ResultChecks.throwOnFailure(obj);
         synchronized ((ads_mobile_sdk.ih0) this.receiver) {
         }
-        return r93.a;
+        return Unit.INSTANCE;
     }
 
     private final Object syncLockSecond(Object obj) {
-        u22.R(obj);
+        ResultChecks.throwOnFailure(obj);
         synchronized ((ads_mobile_sdk.ih0) this.receiver) {
         }
-        return r93.a;
+        return Unit.INSTANCE;
     }
 
     private final Object deleteCacheFile(Object obj) throws ads_mobile_sdk.iu0 {
-        u22.R(obj);
+        ResultChecks.throwOnFailure(obj);
         ads_mobile_sdk.c6 tileFiles = ((ads_mobile_sdk.pe2) this.receiver).b;
         String str = (String) this.argument;
         tileFiles.getClass();
         str.getClass();
         ads_mobile_sdk.wv0 event = ads_mobile_sdk.wv0.CUI_NAME_PERSISTENT_CACHE_FILE_DELETE;
-        WeakHashMap traces = ads_mobile_sdk.ji3.a;
+        WeakHashMap traces = (WeakHashMap) ads_mobile_sdk.ji3.b().a;
         ads_mobile_sdk.th3 trace = ads_mobile_sdk.ji3.a(event, uk0.a, true);
         Object wrappedError;
         try {
@@ -1131,7 +1149,7 @@ public final class SuspendTaskCoroutine extends xz2 implements ax0 {
                 } else if (!file.exists()) {
                     wrappedError = new ads_mobile_sdk.tu0("File not found", 1);
                 } else if (file.delete()) {
-                    wrappedError = new ads_mobile_sdk.xu0(r93.a);
+                    wrappedError = new ads_mobile_sdk.xu0(Unit.INSTANCE);
                 } else {
                     wrappedError = new ads_mobile_sdk.tu0("Failed to delete file", 1);
                 }

@@ -1,0 +1,7 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only ads SDK roles of SuspendTaskCoroutine name: only the members called. */
+public class ci3 {
+    public void a(String name, Throwable error) {
+    }
+}

@@ -1,0 +1,7 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only ads SDK roles of SuspendTaskCoroutine name: only the members called. */
+public class dq2 {
+    public vw2 z;
+    public qd1 y;
+}

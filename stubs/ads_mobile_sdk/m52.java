@@ -1,0 +1,10 @@
+package ads_mobile_sdk;
+
+/** Plain stand-in for a type that only ads SDK roles of SuspendTaskCoroutine name: only the members called. */
+public class m52 {
+    public m52(m6 ad, int kind) {
+    }
+
+    public void invoke() {
+    }
+}

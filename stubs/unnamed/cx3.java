@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only ads SDK roles of SuspendTaskCoroutine name: only the members called. */
+public class cx3 {
+    public Object get() {
+        throw new UnsupportedOperationException();
+    }
+}

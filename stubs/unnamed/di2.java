@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Plain stand-in for a type that only core-location-altitude's (not served) roles of SuspendTaskCoroutine name: only the members called. */
+public class di2 {
+    public void a() {
+    }
+
+    public void b() {
+    }
+}

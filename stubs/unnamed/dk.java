@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plain stand-in for a type that only core-location-altitude's (not served) roles of SuspendTaskCoroutine name: only the members called. */
+public class dk {
+    public gk2 b;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** Plain stand-in for a type that only kotlinx.coroutines' internal roles of SuspendTaskCoroutine name: only the members called. */
+public class dr0 implements Function2<Object, Object, Object> {
+    public dr0(Object deferred, Object completion, int kind) {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        throw new UnsupportedOperationException();
+    }
+}

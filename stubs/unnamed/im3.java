@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a type that only core-location-altitude's (not served) roles of SuspendTaskCoroutine name: only the members called. */
+public class im3 {
+    public static Object x(Object block) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Plain stand-in for a type that only core-location-altitude's shaded protobuf (not served) roles of SuspendTaskCoroutine name: only the members called. */
+public class iy0 {
+    public ry0 a;
+    public ry0 b;
+}

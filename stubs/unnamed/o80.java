@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Plain stand-in for a type that only ads SDK roles of SuspendTaskCoroutine name: only the members called. */
+public class o80 extends dw2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Plain stand-in for a type that only ads SDK roles of SuspendTaskCoroutine name: only the members called. */
+public class or1 {
+    public or1(int kind, Object target) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plain stand-in for a type that only ads SDK roles of SuspendTaskCoroutine name: only the members called. */
+public class qw2 {
+    public Object j;
+}
