@@ -292,7 +292,7 @@ public final class SuspendTaskCoroutine extends SuspendLambdaBase implements Cor
                     Context context = ((SpeedDisplayPresenter) this.receiver).owner.requireContext();
                     Location location = (Location) obj;
                     // Below API 34 the conversion is done here from the bundled tables. From 34 on
-                    // it is handed to ia.a at the end of this case.
+                    // it is handed to the platform's AltitudeConverter at the end of this case.
                     if (Build.VERSION.SDK_INT < 34) {
                         k23 converter;
                         // The converter is created once and shared. The lock stops two callers
