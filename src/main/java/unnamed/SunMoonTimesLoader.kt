@@ -163,9 +163,8 @@ class SunMoonTimesLoader(
                     LoadResultPair(LoadResultPair(cache.tomorrowSunrise, cache.tomorrowSunriseAngle),
                             LoadResultPair(cache.tomorrowSunset, cache.tomorrowSunsetAngle)))
         } else {
-            withContext(Dispatchers.Default) {
-                Preconditions.positionCalculator.calculateRiseSet(mIsSun, location, date, tomorrow)
-            }
+            withContext(Dispatchers.Default,
+                    SunMoonTimesTask(this@SunMoonTimesLoader, location, date, tomorrow, null) as suspend CoroutineScope.() -> LoadResultPair)
         }
 
         val todayTimes = times.first as LoadResultPair

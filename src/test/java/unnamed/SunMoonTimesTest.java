@@ -42,10 +42,10 @@ public class SunMoonTimesTest {
         assertTrue("off by " + difference / 1000 + " s", Math.abs(difference) <= tolerance);
     }
 
+    /** (rise, set) of the day, picked from the day's table as SunMoonTimesTask does for the loader. */
     private static LoadResultPair today(boolean isSun, Location location, GregorianCalendar day) {
-        GregorianCalendar tomorrow = (GregorianCalendar) day.clone();
-        tomorrow.add(GregorianCalendar.DATE, 1);
-        return (LoadResultPair) Preconditions.positionCalculator.calculateRiseSet(isSun, location, day, tomorrow).first;
+        SunMoonCalculator table = Dispatcher.createCalculator(isSun, location.getLatitude(), location.getLongitude(), day);
+        return new LoadResultPair(MediaUtils.firstFlagged(table, day), MediaUtils.firstUnflagged(table, day));
     }
 
     @Test
