@@ -13,7 +13,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ import androidx.fragment.app.DialogFragment;
 import com.evlezo.compass3d.R;
 import com.evlezo.mobile.MainMobileActivity;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,14 +72,8 @@ public class LocationActivityTest {
         fix.setLongitude(2.35);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        idle(6);
+        MainScreenDriver.idle(6);
         MainScreenDriver.runFrames();
-    }
-
-    private static void idle(int tenths) {
-        for (int i = 0; i < tenths; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     private void startWithoutPermission() {
@@ -125,7 +117,7 @@ public class LocationActivityTest {
         shadowOf(manager).setLocationEnabled(true);
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
         // Updates start 3 s after the settings come back fixed.
-        idle(31);
+        MainScreenDriver.idle(31);
         assertEquals(LocationStatus.WAITING_LOCATION, activity.getLocationState().status);
         assertTrue(activity.getLocationState().getTracker().started);
     }

@@ -60,6 +60,13 @@ final class MainScreenDriver {
         }
     }
 
+    /** Moves the clock on in tenths of a second, e.g. past the half-second throttle on fixes. */
+    static void idle(int tenths) {
+        for (int i = 0; i < tenths; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     static <T extends DialogFragment> T dialog(MainMobileActivity activity, String tag) {
         return (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }

@@ -10,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.Window;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 import com.evlezo.compass3d.R;
 import com.evlezo.mobile.MainMobileActivity;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +41,8 @@ public class PreciseLocationPanelTest {
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        idle(6);
+        MainScreenDriver.idle(6);
         MainScreenDriver.runFrames();
-    }
-
-    private static void idle(int tenths) {
-        for (int i = 0; i < tenths; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     private String text(int id) {
@@ -68,7 +60,7 @@ public class PreciseLocationPanelTest {
         fix(-33.87, 151.21);
         for (int i = 0; i < 100 && text(R.id.info_altitude_value_text_view).isEmpty(); i++) {
             Thread.sleep(100);
-            idle(1);
+            MainScreenDriver.idle(1);
         }
         // 520 m above the WGS84 ellipsoid is 498 m above sea level at Sydney.
         assertEquals("498 m / 5 m\n(Msl)", text(R.id.info_altitude_value_text_view));
@@ -87,7 +79,7 @@ public class PreciseLocationPanelTest {
         assertEquals("33°52.200' S", text(R.id.info_latitude_value_text_view));
         assertEquals("151°12.600' E", text(R.id.info_longitude_value_text_view));
         // The row is refreshed once a second, 2.7 s after the fix.
-        idle(20);
+        MainScreenDriver.idle(20);
         assertEquals("00:02 Ago", text(R.id.info_updated_value_text_view));
         PreferenceStore.get(app).edit().putString("pref_coord_format", "3").commit();
         fix(-33.87, 151.2101);
