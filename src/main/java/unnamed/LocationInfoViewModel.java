@@ -48,7 +48,7 @@ public final class LocationInfoViewModel extends AndroidViewModel implements Geo
     public final DeclinationModel declination = new DeclinationModel();
     public final Lazy<SensorDataSource> sensorSource;
     /** Mode 0: the magnetic field strength and the sensor's accuracy. */
-    public final MagneticSensorSource fieldStrengthState;
+    public final AltitudeDataSource fieldStrengthState;
     /** Mode 1: the speed of the fix in m/s, NaN without one. */
     public final MediatorLiveData<Object> speedState = new MediatorLiveData<>();
     /** Mode 2: azimuth, pitch and roll in radians. */
@@ -72,7 +72,9 @@ public final class LocationInfoViewModel extends AndroidViewModel implements Geo
             source.model = declination;
             return source;
         });
-        this.fieldStrengthState = new MagneticSensorSource(application);
+        // The app's one magnetometer reading, which the main screen also watches for calibration.
+        AppSettings.factory.initialize(application);
+        this.fieldStrengthState = AppSettings.instance.getCompass();
         this.textAppearance = Transformations.map(
                 new PreferenceBinding(PreferenceStore.get(application), "pref_info_font_size", 0, 2),
                 value -> ((Number) value).intValue());
