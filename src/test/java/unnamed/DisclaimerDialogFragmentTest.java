@@ -38,7 +38,7 @@ public class DisclaimerDialogFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
         SharedPreferences preferences = PreferenceStore.get(app);
-        preferences.edit().putString("pref_heading_type", "true").putBoolean("pref_enable_cog_feature", true).apply();
+        preferences.edit().putBoolean("pref_enable_cog_feature", true).apply();
         MainMobileActivity activity = MainScreenDriver.start();
         runFrames();
 

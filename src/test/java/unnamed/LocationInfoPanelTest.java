@@ -44,7 +44,7 @@ public class LocationInfoPanelTest {
 
     private void start() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        prefs.edit().putString("pref_heading_type", "true").putString("pref_coord_format", "0").commit();
+        prefs.edit().putString("pref_coord_format", "0").commit();
         activity = MainScreenDriver.start();
     }
 

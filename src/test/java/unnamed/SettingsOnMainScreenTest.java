@@ -60,7 +60,7 @@ public class SettingsOnMainScreenTest {
     /** Starts the main screen (true heading, maybe a network fix in Berlin) and opens its settings. */
     private void openSettings(boolean fix) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        prefs.edit().putString("pref_heading_type", "true").putString("pref_coord_format", "0").putBoolean("pref_has_first_run", true).commit();
+        prefs.edit().putString("pref_coord_format", "0").putBoolean("pref_has_first_run", true).commit();
         main = MainScreenDriver.launch();
         if (fix) {
             Location berlin = new Location(LocationManager.NETWORK_PROVIDER);

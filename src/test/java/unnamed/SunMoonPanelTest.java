@@ -58,17 +58,16 @@ public class SunMoonPanelTest {
         }
     }
 
-    /** Starts the main screen on Sydney time, with true heading and a network fix at Sydney. */
+    /** Starts the main screen of a fresh install on Sydney time, with a network fix at Sydney. */
     static MainMobileActivity startAtSydney() {
         return startAt("Australia/Sydney", -33.87, 151.21);
     }
 
-    /** Starts the main screen on the zone's time, with true heading and a network fix at the place. */
+    /** Starts the main screen of a fresh install on the zone's time, with a network fix at the place. */
     static MainMobileActivity startAt(String zone, double latitude, double longitude) {
         TimeZone.setDefault(TimeZone.getTimeZone(zone));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        PreferenceStore.get(app).edit().putString("pref_heading_type", "true").apply();
         MainMobileActivity activity = MainScreenDriver.start();
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(latitude);

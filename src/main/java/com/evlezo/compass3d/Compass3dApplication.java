@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
+import androidx.preference.PreferenceManager;
+
 import java.security.SecureRandom;
 import java.util.Locale;
 
@@ -209,6 +211,10 @@ public class Compass3dApplication extends Application {
                 editor.apply();
             }
         }
+        // The preference screens' declared defaults fill in the keys still missing, as if the
+        // settings screen had been opened once; the values set above stay.
+        PreferenceManager.setDefaultValues(this, R.xml.settings, true);
+        PreferenceManager.setDefaultValues(this, R.xml.advanced_settings, true);
         // Each DelegatingWrapper slot is filled once, with its own lock. Kind 2 wraps firstHolder
         // and kind 1 wraps secondHolder.
         TimeUnitHolder secondaryLock = DelegatingWrapper.timeUnitHolder;

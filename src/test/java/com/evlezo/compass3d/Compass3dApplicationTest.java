@@ -53,6 +53,9 @@ public class Compass3dApplicationTest {
         assertEquals("1", prefs.getString("pref_speed_format", null));
         assertTrue(prefs.contains("pref_ad_type_native"));
         assertFalse(prefs.getBoolean("pref_enable_night_vision_feature", true));
+        // the preference screens' own defaults
+        assertEquals("true", prefs.getString("pref_heading_type", null));
+        assertTrue(prefs.getBoolean("pref_use_transparent_background", false));
     }
 
     @Test
