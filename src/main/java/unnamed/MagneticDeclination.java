@@ -5,7 +5,7 @@ import android.location.Location;
 
 /**
  * The magnetic declination (degrees, east positive) that turns a magnetic heading into a true one,
- * for a fix's place and time; null without a fix.
+ * for a fix's place and time (now for a place that carries no time); null without a fix.
  */
 public final class MagneticDeclination {
     private MagneticDeclination() {
@@ -16,7 +16,7 @@ public final class MagneticDeclination {
             return null;
         }
         GeomagneticField field = new GeomagneticField((float) location.getLatitude(), (float) location.getLongitude(),
-                (float) location.getAltitude(), location.getTime());
+                (float) location.getAltitude(), location.getTime() != 0L ? location.getTime() : System.currentTimeMillis());
         return field.getDeclination();
     }
 }
