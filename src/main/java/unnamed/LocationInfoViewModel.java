@@ -44,8 +44,6 @@ public final class LocationInfoViewModel extends AndroidViewModel implements Geo
     public final Lazy<String> unitLabel;
     public final MutableLiveData<Locale> localeState = new MutableLiveData<>(Locale.getDefault());
     public final Lazy<Geocoder> geocoder;
-    /** The declination at the last fix, which the orientation rows read. */
-    public final DeclinationModel declination = new DeclinationModel();
     public final Lazy<SensorDataSource> sensorSource;
     /** Mode 0: the magnetic field strength and the sensor's accuracy. */
     public final AltitudeDataSource fieldStrengthState;
@@ -69,7 +67,7 @@ public final class LocationInfoViewModel extends AndroidViewModel implements Geo
         this.sensorState = new SensorSource(application);
         this.sensorSource = LazyKt.lazy(() -> {
             SensorDataSource source = new SensorDataSource(sensorState);
-            source.model = declination;
+            source.model = sensorState.declination;
             return source;
         });
         // The app's one magnetometer reading, which the main screen also watches for calibration.
@@ -82,7 +80,6 @@ public final class LocationInfoViewModel extends AndroidViewModel implements Geo
         locationState.setValue(new Triple<>(isLocationOn(), new LocationResult(), isLocationOn()));
         locationState.addSource(results, value -> {
             LocationResult result = (LocationResult) value;
-            declination.declination = MagneticDeclination.of(result.location);
             boolean on = isLocationOn();
             locationState.setValue(new Triple<>(on, result, on && result.location == null));
         });

@@ -39,8 +39,20 @@ public final class SensorSource extends LiveData<SensorReading> {
     public final float[] correctedMagnetic = new float[3];
     public final float[] levelMagnetic = new float[3];
     public long lastMagTimestamp = -1L;
-    /** Turn of the field about gravity, in degrees (the user's heading offset). */
+    /**
+     * Turn of the field about gravity, in degrees: the user's heading offset, plus the declination
+     * in true-heading mode.
+     */
     public float headingOffsetDegrees;
+    /** The declination at the location the app follows, which the orientation rows read. */
+    public final DeclinationModel declination = new DeclinationModel();
+    private final LocationResults locations;
+    private float userOffsetDegrees;
+    private boolean trueHeading;
+    private final androidx.lifecycle.Observer<Object> locationObserver = value -> {
+        declination.declination = MagneticDeclination.of(((LocationResult) value).location);
+        headingOffsetDegrees = userOffsetDegrees + (trueHeading && declination.declination != null ? declination.declination : 0.0f);
+    };
 
     public final Quaternion tiltRotation = new Quaternion();
     public final Quaternion headingRotation = new Quaternion();
@@ -104,6 +116,7 @@ public final class SensorSource extends LiveData<SensorReading> {
     public SensorSource(Context context) {
         this.context = context;
         this.sensorManager = new LazyValue(new SwitchedInvoker(2, this));
+        this.locations = new LocationResults(context);
         gyroHeading.x = Float.NaN;
         android.opengl.Matrix.setIdentityM(quaternionMatrix, 0);
     }
@@ -129,8 +142,10 @@ public final class SensorSource extends LiveData<SensorReading> {
         lastGyroTimestamp = -1L;
         startTimeNanos = System.nanoTime();
         android.content.SharedPreferences preferences = PreferenceStore.getPreferences(context);
-        headingOffsetDegrees = preferences.getBoolean("pref_use_heading_offset", false)
+        headingOffsetDegrees = userOffsetDegrees = preferences.getBoolean("pref_use_heading_offset", false)
                 ? preferences.getFloat("pref_heading_offset_degrees", 0.0f) : 0.0f;
+        trueHeading = !"magnetic".equals(preferences.getString("pref_heading_type", null));
+        locations.observeForever(locationObserver);
         register(accelListener, Sensor.TYPE_ACCELEROMETER);
         register(magListener, Sensor.TYPE_MAGNETIC_FIELD);
         thirdSensorEnabled = manager().getDefaultSensor(Sensor.TYPE_GYROSCOPE) != null;
@@ -146,6 +161,7 @@ public final class SensorSource extends LiveData<SensorReading> {
         manager().unregisterListener(accelListener);
         manager().unregisterListener(magListener);
         manager().unregisterListener(gyroListener);
+        locations.removeObserver(locationObserver);
         if (scope != null) {
             CoroutineScopeKt.cancel(scope, null);
             scope = null;

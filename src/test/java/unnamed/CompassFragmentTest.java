@@ -98,6 +98,34 @@ public class CompassFragmentTest {
         assertEquals(10F, heading(fragment, 0F, 20F), 1F);
     }
 
+    /** The declination at a place today, as GeomagneticField gives it. */
+    static float declination(double latitude, double longitude) {
+        return new android.hardware.GeomagneticField((float) latitude, (float) longitude, 0F, System.currentTimeMillis()).getDeclination();
+    }
+
+    @Test
+    public void trueHeadingAddsTheDeclinationOfTheFixOrManualPlace() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        org.robolectric.android.controller.ActivityController<MainMobileActivity> controller = start();
+        CompassFragment fragment = controller.get().getCompassFragments().compassFragment;
+        // Pointing at magnetic north from a manual place, Reykjavik: magnetic heading adds nothing,
+        // true heading today's declination there (the place carries no time).
+        prefs().edit().putFloat("pref_manual_address_lat", 64.1466F).putFloat("pref_manual_address_lon", -21.9426F)
+                .putBoolean("pref_set_location_mode", true).commit();
+        assertEquals(0F, heading(fragment, 0F, 20F), 1F);
+        controller.pause().stop();
+        prefs().edit().putString("pref_heading_type", "true").commit();
+        controller.start().resume();
+        assertEquals(declination(64.1466F, -21.9426F), heading(fragment, 0F, 20F), 1F);
+        // Device fixes: the declination is east in Seattle (about 15°), west in Cape Town.
+        prefs().edit().putBoolean("pref_set_location_mode", false).commit();
+        feedFix(controller.get(), 47.6062, -122.3321);
+        assertEquals(declination(47.6062, -122.3321), heading(fragment, 0F, 20F), 1F);
+        feedFix(controller.get(), -33.9249, 18.4241);
+        assertEquals(declination(-33.9249, 18.4241), heading(fragment, 0F, 20F), 1F);
+    }
+
     /** Lets the texture jobs (on background threads) hand their results to the main thread. */
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
