@@ -148,7 +148,7 @@ public final class SensorSource extends LiveData<SensorReading> {
         locations.observeForever(locationObserver);
         register(accelListener, Sensor.TYPE_ACCELEROMETER);
         register(magListener, Sensor.TYPE_MAGNETIC_FIELD);
-        thirdSensorEnabled = manager().getDefaultSensor(Sensor.TYPE_GYROSCOPE) != null;
+        fusionEnabled = thirdSensorEnabled = manager().getDefaultSensor(Sensor.TYPE_GYROSCOPE) != null;
         if (thirdSensorEnabled) {
             register(gyroListener, Sensor.TYPE_GYROSCOPE);
         }
