@@ -146,6 +146,12 @@ public final class SensorSource extends LiveData<SensorReading> {
                 ? preferences.getFloat("pref_heading_offset_degrees", 0.0f) : 0.0f;
         trueHeading = !"magnetic".equals(preferences.getString("pref_heading_type", null));
         locations.observeForever(locationObserver);
+        // Compass movement: slow (below 100) halves each sample's share in the filters, fast (200)
+        // doubles it.
+        int speed = preferences.getInt("pref_speed_type", 100);
+        float rate = speed < 100 ? 0.5f : speed < 200 ? 1.0f : 2.0f;
+        magFilterAlpha = 0.2f * rate;
+        filterFactor = 0.25f * rate;
         register(accelListener, Sensor.TYPE_ACCELEROMETER);
         register(magListener, Sensor.TYPE_MAGNETIC_FIELD);
         fusionEnabled = thirdSensorEnabled = manager().getDefaultSensor(Sensor.TYPE_GYROSCOPE) != null;
