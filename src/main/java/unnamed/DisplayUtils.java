@@ -90,8 +90,8 @@ public abstract class DisplayUtils {
                 int latMin = (int) (latFraction * 60);
 
                 String longString = longitude >= 0.0
-                        ? context.getString(R.string.short_direction_east)
-                        : context.getString(R.string.short_direction_west);
+                        ? getRestrungString(R.string.short_direction_east, context)
+                        : getRestrungString(R.string.short_direction_west, context);
                 // Seconds are the remainder after whole minutes. For 51.5074 this is 51°, then
                 // (int) 30.444 = 30', then (0.5074 − 0.5) × 3600 ≈ 26.6", so the result is
                 // "51°30'26.6" N".

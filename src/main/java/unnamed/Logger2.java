@@ -45,11 +45,11 @@ public final class Logger2 {
         print(Log.ERROR, owner, message);
     }
 
-    /** The string of the given id, from a Context, a Fragment or a View. */
+    /** The string of the given id (its replacement where the catalog has one), from a Context, a Fragment or a View. */
     public static String string(Object owner, int id) {
         Context context = owner instanceof Fragment ? ((Fragment) owner).requireContext()
                 : owner instanceof View ? ((View) owner).getContext() : (Context) owner;
-        return context.getString(id);
+        return DisplayUtils.getRestrungString(id, context);
     }
 
     public static String text(Object owner, int id) {

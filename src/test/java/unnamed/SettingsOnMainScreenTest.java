@@ -27,6 +27,8 @@ import androidx.preference.SwitchPreferenceCompat;
 import com.evlezo.compass3d.R;
 import com.evlezo.mobile.AdvancedSettingsMobileFragment;
 import com.evlezo.mobile.MainMobileActivity;
+import com.evlezo.mobile.RestringListMobileActivity;
+import com.evlezo.mobile.RestringListMobileActivityTest;
 import com.evlezo.mobile.SettingsMobileActivity;
 
 import java.time.Duration;
@@ -63,13 +65,7 @@ public class SettingsOnMainScreenTest {
         prefs.edit().putString("pref_heading_type", "true").putString("pref_coord_format", "0").putBoolean("pref_has_first_run", true).commit();
         main = MainScreenDriver.launch();
         if (fix) {
-            Location berlin = new Location(LocationManager.NETWORK_PROVIDER);
-            berlin.setLatitude(52.52);
-            berlin.setLongitude(13.40);
-            berlin.setTime(System.currentTimeMillis());
-            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(berlin);
-            idle();
-            MainScreenDriver.runFrames();
+            fixInBerlin();
             assertEquals("+52.52000, +13.40000", coordinates());
         } else {
             // True heading waits for a fix.
@@ -81,6 +77,16 @@ public class SettingsOnMainScreenTest {
         main.pause().stop();
         settings = Robolectric.buildActivity(SettingsMobileActivity.class, intent).setup();
         idle();
+    }
+
+    private void fixInBerlin() {
+        Location berlin = new Location(LocationManager.NETWORK_PROVIDER);
+        berlin.setLatitude(52.52);
+        berlin.setLongitude(13.40);
+        berlin.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(berlin);
+        idle();
+        MainScreenDriver.runFrames();
     }
 
     private void backToMain() {
@@ -170,5 +176,28 @@ public class SettingsOnMainScreenTest {
         assertEquals("magnetic", prefs.getString("pref_heading_type", null));
         backToMain();
         assertNotNull(main.get().getSupportFragmentManager().findFragmentByTag("CompassFragment"));
+    }
+
+    @Test
+    public void replacedWordsShowInThePanelTitleAndTheCoordinates() {
+        openSettings(true);
+        settings.get().settingsFragment.findPreference("pref_advanced_settings").performClick();
+        idle();
+        settings.get().advancedSettingsFragment.findPreference("pref_restring").performClick();
+        RestringListMobileActivity list = Robolectric.buildActivity(RestringListMobileActivity.class,
+                shadowOf(settings.get()).getNextStartedActivity()).setup().get();
+        idle();
+        RestringListMobileActivityTest.replace(list, R.string.declination, "Missweisung");
+        RestringListMobileActivityTest.replace(list, R.string.short_direction_east, "Ost");
+        // The main screen recreates itself on resume, which the paused frames can't show (its new
+        // window waits for a frame); the app starts again instead, as a new process would.
+        StringCatalog.instance = null;
+        StringRepositoryHolder.sr = null;
+        StringCatalog.sharedPool.loadStrings((com.evlezo.compass3d.Compass3dApplication) app);
+        prefs.edit().putString("pref_coord_format", "2").commit();
+        main = MainScreenDriver.launch();
+        fixInBerlin();
+        assertEquals("Missweisung", ((TextView) main.get().findViewById(R.id.info_declination_title)).getText().toString());
+        assertTrue(coordinates(), coordinates().endsWith("\" Ost"));
     }
 }

@@ -60,7 +60,7 @@ public class RestringListMobileActivityTest {
     }
 
     /** Taps the string's row, types the text and leaves the dialog with Back. */
-    private static void replace(RestringListMobileActivity list, int id, String text) {
+    public static void replace(RestringListMobileActivity list, int id, String text) {
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
         int position = list.adapter.ids().indexOf(id);
         recycler.scrollToPosition(position);
