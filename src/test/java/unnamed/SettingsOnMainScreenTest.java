@@ -89,6 +89,13 @@ public class SettingsOnMainScreenTest {
         MainScreenDriver.runFrames();
     }
 
+    /** The string catalog as a new process builds it (it outlives a test otherwise). */
+    private void restartStrings() {
+        StringCatalog.instance = null;
+        StringRepositoryHolder.sr = null;
+        StringCatalog.sharedPool.loadStrings((com.evlezo.compass3d.Compass3dApplication) app);
+    }
+
     private void backToMain() {
         settings.pause().stop().destroy();
         main.restart().start().resume();
@@ -180,6 +187,7 @@ public class SettingsOnMainScreenTest {
 
     @Test
     public void replacedWordsShowInThePanelTitleAndTheCoordinates() {
+        restartStrings();
         openSettings(true);
         settings.get().settingsFragment.findPreference("pref_advanced_settings").performClick();
         idle();
@@ -191,9 +199,7 @@ public class SettingsOnMainScreenTest {
         RestringListMobileActivityTest.replace(list, R.string.short_direction_east, "Ost");
         // The main screen recreates itself on resume, which the paused frames can't show (its new
         // window waits for a frame); the app starts again instead, as a new process would.
-        StringCatalog.instance = null;
-        StringRepositoryHolder.sr = null;
-        StringCatalog.sharedPool.loadStrings((com.evlezo.compass3d.Compass3dApplication) app);
+        restartStrings();
         prefs.edit().putString("pref_coord_format", "2").commit();
         main = MainScreenDriver.launch();
         fixInBerlin();
