@@ -131,14 +131,16 @@ public class SendDiagnosticsWearActivity extends Activity {
             // Events without a sensor are ignored.
             if (event.sensor == null) return;
             Sensor sensor = event.sensor;
-            SensorDiagnostics diagnostics = sensorReadings.get(sensor.getName());
-            if (diagnostics == null) {
-                // The value count, type and version are taken from the first event seen for this
-                // name.
-                diagnostics = new SensorDiagnostics(event.values.length, 5, sensor.getName(), sensor.getStringType(), sensor.getVersion());
-                sensorReadings.put(sensor.getName(), diagnostics);
+            synchronized (sensorReadings) {
+                SensorDiagnostics diagnostics = sensorReadings.get(sensor.getName());
+                if (diagnostics == null) {
+                    // The value count, type and version are taken from the first event seen for this
+                    // name.
+                    diagnostics = new SensorDiagnostics(event.values.length, 5, sensor.getName(), sensor.getStringType(), sensor.getVersion());
+                    sensorReadings.put(sensor.getName(), diagnostics);
+                }
+                diagnostics.addValues(event.values);
             }
-            diagnostics.addValues(event.values);
         }
 
         @Override
@@ -226,13 +228,15 @@ public class SendDiagnosticsWearActivity extends Activity {
         readingsBuilder.append("Android Wear Model: " +android.os.Build.MODEL+" - "+android.os.Build.PRODUCT+"\n");
         readingsBuilder.append("Android Wear OS: "+ android.os.Build.VERSION.RELEASE+" - "+android.os.Build.VERSION.SDK_INT+"\n\n");
         readingsBuilder.append("Compass app package: "+getPackageName()+"\n\n");
-        if (diagnostics != null) {
-            for (SensorDiagnostics diagnostic : diagnostics) {
-                readingsBuilder.append(diagnostic.toString());
-                readingsBuilder.append("\n");
+        synchronized (sensorReadings) {
+            if (diagnostics != null) {
+                for (SensorDiagnostics diagnostic : diagnostics) {
+                    readingsBuilder.append(diagnostic.toString());
+                    readingsBuilder.append("\n");
+                }
+            } else {
+                readingsBuilder.append("failed to collect sensor diagnostics");
             }
-        } else {
-            readingsBuilder.append("failed to collect sensor diagnostics");
         }
 
         if (diagnosticsSender != null) {
