@@ -106,7 +106,7 @@ public final class SettingsMobileActivity extends AppCompatActivity implements P
             if ("android.intent.action.SEARCH".equals(action)) {
                 String query = intent.getStringExtra("query");
 
-                if (query != null) {
+                if (query != null && advancedSettingsFragment != null) {
                     AdvancedSettingsMobileFragment advancedFragment = advancedSettingsFragment;
 
                     Fragment locParentDialog = advancedFragment.locationParentDialog;
