@@ -182,10 +182,10 @@ public final class ActionRunnable implements Runnable {
                 final CronetRequest cronetRequest = (CronetRequest) this.firstArg;
                 final String string = (String) this.secondArg;
                 final ResponseCallback responseCallback = (ResponseCallback) this.thirdArg;
-                // The target is resolved against the request's url, not against currentUrl. For
+                // The target is resolved against currentUrl, the URL of the latest hop. For
                 // example, base path "/x/y" with "z" gives "/x/z", and "/z" replaces the whole
                 // path.
-                cronetRequest.currentUrl = URI.create(cronetRequest.url).resolve(string).toString();
+                cronetRequest.currentUrl = URI.create(cronetRequest.currentUrl).resolve(string).toString();
                 // Every hop is appended, so urlChain lists the full redirect path in order.
                 cronetRequest.urlChain.add(cronetRequest.currentUrl);
                 cronetRequest.transitionStates(2, 3, new TaskRunnable(17, (CronetRequest) cronetRequest, (ResponseCallback) responseCallback));
