@@ -28,7 +28,7 @@ class BcAlpnSupport : SocketAdapter {
         (socket as BCSSLSocket).applicationProtocol.takeUnless { it.isNullOrEmpty() }
 
     override fun setApplicationProtocols(socket: SSLSocket, hostname: String?, protocols: List<*>) {
-        if (!requiresFallback(socket)) return
+        if (requiresFallback(socket)) return
         val sslSocket = socket as BCSSLSocket
         sslSocket.parameters = sslSocket.parameters.apply {
             applicationProtocols = ProtocolUtils.alpnProtocolNames(protocols).toTypedArray()
