@@ -1053,8 +1053,7 @@ class BillingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (callback != null) {
                         val allHeaders: Map<String, List<String>> = (input as UrlResponseInfo).allHeaders
                         this.label = 1
-                        callback.onHeaders(allHeaders, this)
-                        if (outcome === suspended) {
+                        if (callback.onHeaders(allHeaders, this) === suspended) {
                             outcome = suspended
                         }
                     }
