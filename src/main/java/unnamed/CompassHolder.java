@@ -617,7 +617,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
 							} else {
 								length = tickLength;
 							}
-							SceneNode tick = new MeshNode(new RectShape(tickWidth, length, 1), secondaryState.isFontColorDark2() ? secondaryDark : secondaryLight);
+							SceneNode tick = new MeshNode(new RectShape(tickWidth, length, 1), secondaryState.isFontColorDark2() ? secondaryLight : secondaryDark);
 							int total = secondaryState.unitsPerRevolution;
 							double angle = unit * 6.283185307179586;
 							float x = (float) Math.sin(angle / total) * labelRadius;
@@ -1429,7 +1429,7 @@ public class CompassHolder implements RenderCallback, ChildBoundsCallback, Split
         			int next;
         			for (int step = 0; step < 5; step = next) {
         				float scale = (1.0F - step / 5.0F) * shadowLength;
-        				vertices.getData()[step] = shadowExtent.x;
+        				vertices.getData()[step * 3] = shadowExtent.x;
         				float[] positions = vertices.getData();
         				int base = step * 3;
         				positions[base + 1] = shadowExtent.y * scale;
