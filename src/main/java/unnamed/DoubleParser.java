@@ -139,7 +139,11 @@ public abstract class DoubleParser extends StringsBase {
                 return false;
             }
         }
+        int exponentStart = next;
         for (; next <= last && (input.charAt(next) - '0' & 0xFFFF) < 10; next++) {
+        }
+        if (next == exponentStart) {
+            return false;
         }
         if (next > last) {
             return true;
