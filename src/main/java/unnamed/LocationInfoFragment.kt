@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -85,7 +86,11 @@ class LocationInfoFragment: BaseFragment() {
                     val geoUri = Uri.parse("geo:%f,%f".format(Locale.ENGLISH, lat, lon))
                     val mapIntent = Intent(Intent.ACTION_VIEW)
                     mapIntent.data = geoUri
-                    startActivity(mapIntent)
+                    try {
+                        startActivity(mapIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        Logger2.log(this, "no activity to view location")
+                    }
                 }
 
                 true
