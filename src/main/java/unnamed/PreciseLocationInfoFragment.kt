@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -370,7 +371,11 @@ class PreciseLocationInfoFragment : BaseFragment(), TimeUpdateOwner {
                     val uri = Uri.parse("geo:$latVal,$lonVal")
                     val intent = Intent("android.intent.action.VIEW")
                     intent.data = uri
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Logger2.log(this, "no app to view location")
+                    }
                 }
                 true
             }
