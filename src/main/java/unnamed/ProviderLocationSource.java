@@ -22,6 +22,8 @@ public class ProviderLocationSource extends LiveData<Location> {
     public boolean enabled;
     /** True while updates are requested from the fused provider. */
     public boolean requested;
+    /** False while setActive(false) holds the updates stopped. */
+    private boolean selected = true;
     public final Context context;
     public final String provider;
     public final LocationRequest request;
@@ -44,8 +46,10 @@ public class ProviderLocationSource extends LiveData<Location> {
     protected void onActive() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         enabled = manager.isProviderEnabled(provider);
-        requested = true;
-        client.requestLocationUpdates(request, callback, Looper.getMainLooper());
+        if (selected) {
+            requested = true;
+            client.requestLocationUpdates(request, callback, Looper.getMainLooper());
+        }
     }
 
     @Override
@@ -59,6 +63,7 @@ public class ProviderLocationSource extends LiveData<Location> {
      * observed, they run.
      */
     public final void setActive(boolean active) {
+        selected = active;
         if (active && !requested && hasActiveObservers()) {
             requested = true;
             client.requestLocationUpdates(request, callback, Looper.getMainLooper());
