@@ -101,6 +101,7 @@ class RestringDialogFragment : DialogFragment() {
                 binding.restringText.setText(initialText)
             }
         }
+        binding.restringText.hint = viewModel.hint
         // Any edit after the seeding above counts as a change to deliver on dismiss.
         binding.restringText.addTextChangedListener(afterTextChanged = { textChanged = true })
         return dlg.create()
