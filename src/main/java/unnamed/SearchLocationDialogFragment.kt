@@ -59,8 +59,18 @@ class SearchLocationDialogFragment : DialogFragment() {
                     }
                 })
             } else {
-                @Suppress("DEPRECATION")
-                showFound(geocoder.getFromLocationName(query, 1)?.firstOrNull())
+                // The lookup blocks, so it runs on another thread: the answer is shown on the main one.
+                val geocoder = geocoder
+                Thread {
+                    val address = try {
+                        @Suppress("DEPRECATION")
+                        geocoder.getFromLocationName(query, 1)?.firstOrNull()
+                    } catch (e: Exception) {
+                        Logger2.log(this@SearchLocationDialogFragment, "search failed: $e")
+                        null
+                    }
+                    Handler(Looper.getMainLooper()).post { showFound(address) }
+                }.start()
             }
         } catch (e: Exception) {
             Logger2.log(this, "search failed: $e")
