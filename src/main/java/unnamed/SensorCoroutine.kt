@@ -150,7 +150,15 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                     if (elapsedNanos < 0L) {
                         Logger2.log(sensorSource, "skip frame dt $elapsedNanos")
                     } else if (sensorSource.accelWarmupCount < sensorSource.warmupSampleCount || sensorSource.magWarmupCount < sensorSource.warmupSampleCount) {
-                        // skip
+                        // skip, but still restart a sensor that has delivered nothing
+                        if (sensorSource.lastAccelTimestamp < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
+                            sensorSource.restartFirstSensor()
+                            Logger2.log(ownerScope, "sensor err")
+                        }
+                        if (sensorSource.lastMagTimestamp < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
+                            sensorSource.restartSecondSensor()
+                            Logger2.log(ownerScope, "sensor err")
+                        }
                     } else {
                         // A sensor that has delivered nothing for half a second is restarted
                         if (sensorSource.thirdSensorEnabled) {
