@@ -18,10 +18,10 @@ public final class SuspendContinuation3 extends Continuation3 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.lastResult = obj;
-        // Sets the top bit of suspendFlags and keeps obj in lastResult before re-entering execute
+        this.result = obj;
+        // Sets the top bit of label and keeps obj in result before re-entering execute
         // with null arguments and this continuation.
-        this.suspendFlags |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.execute(null, null, this);
     }
 }
