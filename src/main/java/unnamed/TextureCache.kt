@@ -31,7 +31,8 @@ object TextureCache {
     @JvmStatic
     fun saveTexture(file: File, bitmap: Bitmap) {
         try {
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val written = FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            if (!written) file.delete()
         } catch (e: Exception) {
             Logger2.log(this, "saveTexture failed " + e)
             file.delete()
