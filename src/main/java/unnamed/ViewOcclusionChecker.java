@@ -133,7 +133,7 @@ public final class ViewOcclusionChecker {
                     onTop = false;
                     continue;
                 }
-                if (onTop) {
+                if (onTop && current.getZ() >= sibling.getZ()) {
                     continue;
                 }
                 if (!sibling.isShown()) {
