@@ -54,6 +54,8 @@ public class Compass3dApplication extends Application {
             StringCatalog stringCatalog = StringCatalog.instance;
             stringCatalog.getClass();
             stringCatalog.loadStrings(this);
+            // The face textures cached with the old locale's words are deleted and painted again.
+            stringCatalog.threadCheckEnabled = true;
             return;
         }
         // Reached only when the locale changed but no StringCatalog instance exists yet.
