@@ -211,6 +211,15 @@ public class SettingsMobileActivityTest {
     }
 
     @Test
+    public void searchBeforeTheAdvancedPageIsOpenLeavesTheScreenUp() {
+        // The system search may hand on its query before any set location dialog exists.
+        SettingsMobileActivity settings = open(new Intent(app, SettingsMobileActivity.class)
+                .setAction(Intent.ACTION_SEARCH).putExtra("query", "Rome")).get();
+        assertNull(settings.advancedSettingsFragment);
+        assertNotNull(settings.settingsFragment.findPreference("pref_advanced_settings"));
+    }
+
+    @Test
     public void advancedEntryOpensTheAdvancedPage() {
         SettingsMobileActivity settings = open();
         settings.settingsFragment.findPreference("pref_advanced_settings").performClick();
