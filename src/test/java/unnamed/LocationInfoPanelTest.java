@@ -1,13 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.hardware.GeomagneticField;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -99,6 +104,26 @@ public class LocationInfoPanelTest {
         prefs.edit().putString("pref_speed_format", "1").commit();
         fix(LocationManager.GPS_PROVIDER, 52.53, 13.40, 10f);
         assertEquals("22 mph", text(R.id.info_speed_value_text_view));
+    }
+
+    @Test
+    public void viewInMapHandsTheFixToAMapAppIfThereIsOne() {
+        prefs.edit().putBoolean("pref_has_first_run", true).commit();
+        start();
+        fix(52.52, 13.40, 0f);
+        Fragment panel = activity.getSupportFragmentManager().findFragmentByTag("DetailsInfoFragment");
+        // With no app for geo links the item is handled and the app stays up.
+        shadowOf(app).checkActivities(true);
+        assertTrue(panel.onContextItemSelected(new RoboMenuItem(1)));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ResolveInfo map = new ResolveInfo();
+        map.activityInfo = new ActivityInfo();
+        map.activityInfo.packageName = "maps";
+        map.activityInfo.name = "Map";
+        Intent geo = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("geo:52.520000,13.400000"));
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(geo, map);
+        assertTrue(panel.onContextItemSelected(new RoboMenuItem(1)));
+        assertEquals(geo.getDataString(), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
