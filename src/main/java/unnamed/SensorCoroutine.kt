@@ -131,15 +131,15 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                     }
                 }
                 val sensorSource = input as SensorSource
-                val matrix = sensorSource.orientationAngles
-                val orientation = sensorSource.inverseRotation
-                val orientationLowPass = sensorSource.tiltState
+                val orientationAngles = sensorSource.orientationAngles
+                val inverseRotation = sensorSource.inverseRotation
+                val reading = sensorSource.tiltState
                 val rotationMatrix = sensorSource.rotationMatrix
-                val deltaCount = sensorSource.warmupCount
-                val averageDelta = sensorSource.smoothedRotation
-                val rotationDelta = sensorSource.filteredRotation
-                val bigDelta = sensorSource.appliedRotation
-                val smallDelta = sensorSource.orientation
+                val warmupCount = sensorSource.warmupCount
+                val smoothedRotation = sensorSource.smoothedRotation
+                val filteredRotation = sensorSource.filteredRotation
+                val appliedRotation = sensorSource.appliedRotation
+                val rawRotation = sensorSource.orientation
 
                 while (true) {
                     val nowNanos = (current as Number).toLong()
@@ -171,12 +171,12 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                             // During warm-up the smoothed rotation just follows the raw one. After
                             // warm-up the raw quaternion itself is pulled toward the smoothed one
                             // and renormalised, changing rawRotation in place.
-                            if (sensorSource.sampleCount < deltaCount) {
-                                averageDelta.copyFrom(smallDelta)
+                            if (sensorSource.sampleCount < warmupCount) {
+                                smoothedRotation.copyFrom(rawRotation)
                             } else {
-                                smallDelta.interpolate(averageDelta, sensorSource.smoothingFactor)
-                                smallDelta.normalize()
-                                averageDelta.copyFrom(smallDelta)
+                                rawRotation.interpolate(smoothedRotation, sensorSource.smoothingFactor)
+                                rawRotation.normalize()
+                                smoothedRotation.copyFrom(rawRotation)
                             }
                         }
                         if (sensorSource.lastAccelTimestamp < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
@@ -187,68 +187,67 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                             sensorSource.restartSecondSensor()
                             Logger2.log(ownerScope, "sensor err")
                         }
-                        var flag = false
+                        var publishFrame = false
                         // sampleCount only grows here. Every warm-up frame snaps both applied and
                         // filtered to raw and publishes.
-                        if (sensorSource.sampleCount < deltaCount) {
-                            val count = sensorSource.sampleCount + 1
-                            sensorSource.sampleCount = count
-                            bigDelta.copyFrom(smallDelta)
-                            rotationDelta.copyFrom(smallDelta)
-                            flag = true
+                        if (sensorSource.sampleCount < warmupCount) {
+                            sensorSource.sampleCount++
+                            appliedRotation.copyFrom(rawRotation)
+                            filteredRotation.copyFrom(rawRotation)
+                            publishFrame = true
                         }
-                        if (!flag) {
-                            rotationDelta.interpolate(smallDelta, sensorSource.filterFactor)
-                            rotationDelta.normalize()
+                        if (!publishFrame) {
+                            filteredRotation.interpolate(rawRotation, sensorSource.filterFactor)
+                            filteredRotation.normalize()
                             // abs() treats q and -q alike, since they are the same rotation. After
                             // warm-up the applied rotation is replaced, and a frame published,
                             // only when |dot| exceeds dotThreshold. Otherwise nothing is published
                             // this frame.
-                            if (Math.abs(rotationDelta.dot(bigDelta)) > sensorSource.dotThreshold) {
-                                bigDelta.copyFrom(rotationDelta)
-                                flag = true
+                            if (Math.abs(filteredRotation.dot(appliedRotation)) > sensorSource.dotThreshold) {
+                                appliedRotation.copyFrom(filteredRotation)
+                                publishFrame = true
                             }
                         }
-                        if (flag) {
+                        if (publishFrame) {
                             // Rotation matrix from the quaternion, column-major
-                            val g_r = sensorSource.quaternionMatrix
-                            val x = bigDelta.x
+                            val quaternionMatrix = sensorSource.quaternionMatrix
+                            val x = appliedRotation.x
                             val xx = x * x
-                            val y = bigDelta.y
+                            val y = appliedRotation.y
                             val xy = x * y
-                            val z2 = bigDelta.z
-                            val xz = x * z2
-                            val w3 = bigDelta.w
-                            val xw = x * w3
+                            val z = appliedRotation.z
+                            val xz = x * z
+                            val w = appliedRotation.w
+                            val xw = x * w
                             val yy = y * y
-                            val yz = y * z2
-                            val yw = y * w3
-                            val zz = z2 * z2
-                            val zw = z2 * w3
-                            // Index is column*4 + row, so g_r[4] is row 0, column 1. The identity
+                            val yz = y * z
+                            val yw = y * w
+                            val zz = z * z
+                            val zw = z * w
+                            // Index is column*4 + row, so quaternionMatrix[4] is row 0, column 1. The identity
                             // quaternion (0,0,0,1) yields the identity matrix.
-                            g_r[0] = 1.0f - 2.0f * (yy + zz)
-                            g_r[4] = 2.0f * (xy - zw)
-                            g_r[8] = 2.0f * (xz + yw)
-                            g_r[12] = 0.0f
-                            g_r[1] = 2.0f * (xy + zw)
-                            g_r[5] = 1.0f - 2.0f * (xx + zz)
-                            g_r[9] = 2.0f * (yz - xw)
-                            g_r[13] = 0.0f
-                            g_r[2] = 2.0f * (xz - yw)
-                            g_r[6] = 2.0f * (yz + xw)
-                            g_r[10] = 1.0f - 2.0f * (xx + yy)
-                            g_r[14] = 0.0f
-                            g_r[3] = 0.0f
-                            g_r[7] = 0.0f
-                            g_r[11] = 0.0f
-                            g_r[15] = 1.0f
+                            quaternionMatrix[0] = 1.0f - 2.0f * (yy + zz)
+                            quaternionMatrix[4] = 2.0f * (xy - zw)
+                            quaternionMatrix[8] = 2.0f * (xz + yw)
+                            quaternionMatrix[12] = 0.0f
+                            quaternionMatrix[1] = 2.0f * (xy + zw)
+                            quaternionMatrix[5] = 1.0f - 2.0f * (xx + zz)
+                            quaternionMatrix[9] = 2.0f * (yz - xw)
+                            quaternionMatrix[13] = 0.0f
+                            quaternionMatrix[2] = 2.0f * (xz - yw)
+                            quaternionMatrix[6] = 2.0f * (yz + xw)
+                            quaternionMatrix[10] = 1.0f - 2.0f * (xx + yy)
+                            quaternionMatrix[14] = 0.0f
+                            quaternionMatrix[3] = 0.0f
+                            quaternionMatrix[7] = 0.0f
+                            quaternionMatrix[11] = 0.0f
+                            quaternionMatrix[15] = 1.0f
                             // SensorManager.getOrientation reads a row-major matrix, so the
                             // column-major result is transposed first.
-                            Matrix.transposeM(rotationMatrix, 0, g_r, 0)
-                            val dataPairs = orientationLowPass.tilted
-                            SensorManager.getOrientation(rotationMatrix, matrix)
-                            var sideLocked = dataPairs
+                            Matrix.transposeM(rotationMatrix, 0, quaternionMatrix, 0)
+                            val wasTilted = reading.tilted
+                            SensorManager.getOrientation(rotationMatrix, orientationAngles)
+                            var tilted = wasTilted
                             if (sensorSource.tiltDetectionEnabled) {
                                 // After the transpose these are R[2][2], R[1][2] and R[0][2]. When
                                 // R[0][2] and R[1][2] are both zero the ratio is Infinity, not an
@@ -258,30 +257,29 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                                 val horizontalFactor = rotationMatrix[2]
                                 val horizontalPitch = sensorUp / Math.sqrt((horizontalFactor * horizontalFactor + m * m).toDouble())
                                 // Hysteresis: set below the enter threshold, cleared above the exit threshold
-                                if (!dataPairs) {
+                                if (!wasTilted) {
                                     if (Math.abs(horizontalPitch) < DisplayUtils.TAN_25_DEG) {
-                                        sideLocked = true
+                                        tilted = true
                                     }
                                 } else if (Math.abs(horizontalPitch) > DisplayUtils.TAN_30_DEG) {
-                                    sideLocked = false
+                                    tilted = false
                                 }
                             } else {
                                 // With detection off, every published frame clears tilted.
-                                sideLocked = false
+                                tilted = false
                             }
-                            orientationLowPass.tilted = sideLocked
+                            reading.tilted = tilted
                             // Negating x, y and z gives the conjugate, which is the inverse
                             // rotation for a unit quaternion.
-                            orientation.copyFrom(bigDelta)
-                            orientation.x = -orientation.x
-                            orientation.y = -orientation.y
-                            orientation.z = -orientation.z
-                            val logicalOrientation = orientation
+                            inverseRotation.copyFrom(appliedRotation)
+                            inverseRotation.x = -inverseRotation.x
+                            inverseRotation.y = -inverseRotation.y
+                            inverseRotation.z = -inverseRotation.z
                             // This overwrites getOrientation's azimuth with the yaw of the
-                            // inverse, in [-2π, 2π]. Example: bigDelta (0,0,0.7071,0.7071) gives z
+                            // inverse, in [-2π, 2π]. Example: appliedRotation (0,0,0.7071,0.7071) gives z
                             // = -0.7071 and 2·atan2(-0.7071, 0.7071) = -π/2.
-                            matrix[0] = Math.atan2(logicalOrientation.z.toDouble(), logicalOrientation.w.toDouble()).toFloat() * 2f
-                            sensorSource.publish(orientationLowPass)
+                            orientationAngles[0] = Math.atan2(inverseRotation.z.toDouble(), inverseRotation.w.toDouble()).toFloat() * 2f
+                            sensorSource.publish(reading)
                         }
                     }
 
