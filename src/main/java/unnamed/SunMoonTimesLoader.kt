@@ -109,8 +109,8 @@ class SunMoonTimesLoader(
                 location.latitude, location.longitude,
                 date
         )
-        val sunrisePhase = (pair.first as Number).toDouble()
-        val earthShadowElevation = (pair.second as Number).toDouble()
+        val azimuth = (pair.first as Number).toDouble()
+        val zenith = (pair.second as Number).toDouble()
 
         // Illuminated fraction of the moon; stays NaN for the sun
         var illumination: Double = Double.NaN
@@ -123,13 +123,12 @@ class SunMoonTimesLoader(
             0.125
         }
         // Shadow length per unit of height, undefined below the target elevation
-        val a = constAltitude - earthShadowElevation
-        val angleRatio = if (a < targetElevation) {
+        val elevation = constAltitude - zenith
+        val angleRatio = if (elevation < targetElevation) {
             Double.NaN
         } else {
-            // Cotangent of a, in degrees; e.g. an elevation of 45 gives a = 45 and a ratio of 1.0.
-            val c = 1.0 / tan(a * 0.017453292519943295)
-            c
+            // Cotangent of the elevation, in degrees; e.g. an elevation of 45 gives a ratio of 1.0.
+            1.0 / tan(elevation * 0.017453292519943295)
         }
 
         if (!mIsSun) {
@@ -211,7 +210,7 @@ class SunMoonTimesLoader(
         cache.nextTransition = next?.second as Date?
         cache.nextTransitionValid = next?.first as Boolean?
 
-        this.times = SunMoonTimes(today, sunrisePhase, earthShadowElevation, angleRatio,
+        this.times = SunMoonTimes(today, azimuth, zenith, angleRatio,
                 rise.first as Date?, (rise.second as Number).toDouble(),
                 set.first as Date?, (set.second as Number).toDouble(),
                 tomorrowRise.first as Date?, (tomorrowRise.second as Number).toDouble(),
