@@ -95,7 +95,6 @@ class RestringDialogFragment : DialogFragment() {
             viewModel.mappingId = mappingId
             viewModel.original = original
             viewModel.hint = hint
-            binding.restringText.hint = hint
             // Blank or null initial text leaves the field empty so the hint shows.
             if (initialText != null && !initialText!!.isBlank()) {
                 binding.restringText.setText(initialText)
