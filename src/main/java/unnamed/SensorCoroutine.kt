@@ -150,15 +150,8 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                     if (elapsedNanos < 0L) {
                         Logger2.log(sensorSource, "skip frame dt $elapsedNanos")
                     } else if (sensorSource.accelWarmupCount < sensorSource.warmupSampleCount || sensorSource.magWarmupCount < sensorSource.warmupSampleCount) {
-                        // skip, but still restart a sensor that has delivered nothing
-                        if (sensorSource.lastAccelTimestamp < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
-                            sensorSource.restartFirstSensor()
-                            Logger2.log(ownerScope, "sensor err")
-                        }
-                        if (sensorSource.lastMagTimestamp < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
-                            sensorSource.restartSecondSensor()
-                            Logger2.log(ownerScope, "sensor err")
-                        }
+                        // skip, but still restart an accelerometer or magnetometer that has delivered nothing
+                        restartSilentSensors(sensorSource, ownerScope)
                     } else {
                         // A sensor that has delivered nothing for half a second is restarted
                         if (sensorSource.thirdSensorEnabled) {
@@ -179,14 +172,7 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                                 smoothedRotation.copyFrom(rawRotation)
                             }
                         }
-                        if (sensorSource.lastAccelTimestamp < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
-                            sensorSource.restartFirstSensor()
-                            Logger2.log(ownerScope, "sensor err")
-                        }
-                        if (sensorSource.lastMagTimestamp < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
-                            sensorSource.restartSecondSensor()
-                            Logger2.log(ownerScope, "sensor err")
-                        }
+                        restartSilentSensors(sensorSource, ownerScope)
                         var publishFrame = false
                         // sampleCount only grows here. Every warm-up frame snaps both applied and
                         // filtered to raw and publishes.
@@ -397,6 +383,21 @@ class SensorCoroutine : SuspendLambdaBase, CoroutineInvoker {
                 view.refresh()
                 return Unit
             }
+        }
+    }
+
+    /**
+     * Restarts the accelerometer or the magnetometer when it has delivered nothing for half a
+     * second since startTimeNanos.
+     */
+    private fun restartSilentSensors(sensorSource: SensorSource, owner: CoroutineScope) {
+        if (sensorSource.lastAccelTimestamp < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
+            sensorSource.restartFirstSensor()
+            Logger2.log(owner, "sensor err")
+        }
+        if (sensorSource.lastMagTimestamp < 0L && System.nanoTime() - sensorSource.startTimeNanos > 500000000L) {
+            sensorSource.restartSecondSensor()
+            Logger2.log(owner, "sensor err")
         }
     }
 }
