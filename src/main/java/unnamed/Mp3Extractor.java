@@ -91,7 +91,7 @@ public final class Mp3Extractor implements Extractor {
 
                         peekInput.peekBytes(scratch.data, 0, 4, false);
                         BitArray bitReader = this.bitReader;
-                        bitReader.skipBits(14);
+                        bitReader.setPosition(14);
                         int frameSize = bitReader.readBits(13);
                         if (frameSize > 6) {
                             peekInput.advancePeek(frameSize - 6, false);
