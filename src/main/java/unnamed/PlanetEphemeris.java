@@ -81,6 +81,7 @@ public final class PlanetEphemeris {
                     this.planetVector.b = moon.longitude;
                     this.planetVector.c = moon.distance / 149597870.691;
                 } catch (LunarException e) {
+                    throw sneakyThrow(e);
                 }
             } else if (9 == pid) {
                 double angleJ = 3034.9057 * this.centuries + 34.35;
