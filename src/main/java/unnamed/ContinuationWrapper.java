@@ -13,8 +13,8 @@ public final class ContinuationWrapper extends Continuation3 {
     public int step;
 
     public ContinuationWrapper(SuspendTask owner, Continuation3 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     /**
